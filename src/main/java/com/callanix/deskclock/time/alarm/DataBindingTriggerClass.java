@@ -1,0 +1,7 @@
+package com.callanix.deskclock.time.alarm;
+
+/**
+ * Declares nothing; it has no fields and no methods.
+ */
+public class DataBindingTriggerClass {
+}
