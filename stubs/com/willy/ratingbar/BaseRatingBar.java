@@ -1,0 +1,35 @@
+// Stand-in for com.willy.ratingbar.BaseRatingBar (SimpleRatingBar library, JitPack only, not
+// served here). A working star rating view built on android.widget.RatingBar: five whole stars,
+// reporting every change to its OnRatingChangeListener.
+package com.willy.ratingbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RatingBar;
+
+public class BaseRatingBar extends RatingBar {
+
+    public interface OnRatingChangeListener {
+        void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser);
+    }
+
+    public BaseRatingBar(Context context) {
+        this(context, null);
+    }
+
+    public BaseRatingBar(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.ratingBarStyle);
+    }
+
+    public BaseRatingBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setNumStars(5);
+        setStepSize(1f);
+        setIsIndicator(false);
+    }
+
+    public void setOnRatingChangeListener(OnRatingChangeListener listener) {
+        setOnRatingBarChangeListener(listener == null ? null
+                : (bar, rating, fromUser) -> listener.onRatingChange(this, rating, fromUser));
+    }
+}
