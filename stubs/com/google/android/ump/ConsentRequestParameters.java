@@ -9,10 +9,6 @@ public class ConsentRequestParameters {
         this.consentDebugSettings = builder.consentDebugSettings;
     }
 
-    public ConsentDebugSettings getConsentDebugSettings() {
-        return consentDebugSettings;
-    }
-
     public static class Builder {
         private ConsentDebugSettings consentDebugSettings;
 

@@ -14,9 +14,6 @@ public abstract class AdListener {
     public void onAdClicked() {
     }
 
-    public void onAdOpened() {
-    }
-
     public void onAdClosed() {
     }
 }

@@ -8,20 +8,13 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
     private final AdListener adListener;
-    private boolean loading;
 
     private AdLoader(Builder builder) {
         this.adListener = builder.adListener;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     public void loadAd(AdRequest adRequest) {
-        loading = true;
         LoadAdError.postNoFill(error -> {
-            loading = false;
             if (adListener != null) adListener.onAdFailedToLoad(error);
         });
     }

@@ -26,14 +26,6 @@ public final class AdSize {
         return height;
     }
 
-    public int getWidthInPixels(Context context) {
-        return (int) (width * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    public int getHeightInPixels(Context context) {
-        return (int) (height * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
     private static int widthDp(Context context, int width) {
         if (width > 0) return width;
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();

@@ -59,12 +59,6 @@ public class AdView extends FrameLayout {
         return null;
     }
 
-    public void pause() {
-    }
-
-    public void resume() {
-    }
-
     public void destroy() {
         adListener = null;
         removeAllViews();

@@ -9,11 +9,6 @@ public class LoadAdError extends AdError {
         super(code, message, domain);
     }
 
-    /** No ad response exists here, since nothing is ever filled. */
-    public ResponseInfo getResponseInfo() {
-        return null;
-    }
-
     /** The stand-in's one answer to every load: no fill. */
     static LoadAdError noFill() {
         return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");

@@ -28,10 +28,6 @@ public class MobileAds {
         requestConfiguration = configuration;
     }
 
-    public static RequestConfiguration getRequestConfiguration() {
-        return requestConfiguration;
-    }
-
     public static void openAdInspector(Context context, OnAdInspectorClosedListener listener) {
         if (listener == null) return;
         new Handler(Looper.getMainLooper()).post(() -> listener.onAdInspectorClosed(
