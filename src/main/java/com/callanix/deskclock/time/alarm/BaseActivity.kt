@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 
-import com.callanix.deskclock.time.alarm.ads.GoogleMobileAdsConsentManager
+import com.example.mylibrary.calling.Util.GoogleMobileAdsConsentManager
 import com.callanix.deskclock.time.alarm.util.AppTrackingManager
 import com.callanix.deskclock.time.alarm.util.MyContextWrapper
 import com.callanix.deskclock.time.alarm.worldclock.utils.PrefrenceUtils

@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import com.callanix.deskclock.time.alarm.ads.GoogleMobileAdsConsentManager
+import com.example.mylibrary.calling.Util.GoogleMobileAdsConsentManager
 import com.callanix.deskclock.time.alarm.worldclock.utils.PrefrenceUtils
 import java.util.concurrent.atomic.AtomicBoolean
 

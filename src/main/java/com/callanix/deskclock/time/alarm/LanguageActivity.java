@@ -24,7 +24,7 @@ import com.callanix.deskclock.time.alarm.ads.AdEventListener;
 import com.callanix.deskclock.time.alarm.ads.AdmobAdManager;
 import com.callanix.deskclock.time.alarm.databinding.ActivityLanguageBinding;
 import com.callanix.deskclock.time.alarm.splash.LocationActivity;
-import com.callanix.deskclock.time.alarm.util.ConstantUtils;
+import com.example.mylibrary.calling.Util.ConstantUtils;
 import com.callanix.deskclock.time.alarm.util.MyContextWrapper;
 import com.callanix.deskclock.time.alarm.worldclock.adapter.LanguageSelectionAdapter;
 import com.callanix.deskclock.time.alarm.worldclock.models.Language;

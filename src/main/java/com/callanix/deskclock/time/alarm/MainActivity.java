@@ -48,7 +48,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.callanix.deskclock.time.alarm.ads.AdEventListener;
 import com.callanix.deskclock.time.alarm.ads.AdmobAdManager;
-import com.callanix.deskclock.time.alarm.ads.GoogleMobileAdsConsentManager;
+import com.example.mylibrary.calling.Util.GoogleMobileAdsConsentManager;
 import com.callanix.deskclock.time.alarm.alarms.Alarm;
 import com.callanix.deskclock.time.alarm.alarms.data.AsyncAlarmsTableUpdateHandler;
 import com.callanix.deskclock.time.alarm.alarms.misc.AlarmController;
@@ -61,7 +61,7 @@ import com.callanix.deskclock.time.alarm.list.ScrollHandler;
 import com.callanix.deskclock.time.alarm.stopwatch.ui.StopwatchFragment;
 import com.callanix.deskclock.time.alarm.timepickers.Utils;
 import com.callanix.deskclock.time.alarm.timers.TimerFragment;
-import com.callanix.deskclock.time.alarm.util.ConstantUtils;
+import com.example.mylibrary.calling.Util.ConstantUtils;
 import com.callanix.deskclock.time.alarm.util.ProgressDialogHelper;
 import com.callanix.deskclock.time.alarm.worldclock.fragments.WorldClockFragment;
 import com.callanix.deskclock.time.alarm.worldclock.helper.TimeZoneLookupService;
@@ -271,11 +271,13 @@ public class MainActivity extends BaseActivity implements ScrollHandler {
 
         alarmListFragment = new AlarmListFragment();
         worldClockFragment = new WorldClockFragment();
+        // The pager needs its adapter before setCurrentItem below can move it.
+        setupPager();
 
         if (getIntent().hasExtra("isFromCDO")) {
 
             if (getIntent().getBooleanExtra("isFromCDO", false)) {
-                if (getIntent().getStringExtra("clickOn").equalsIgnoreCase("Clock")) {
+                if ("Clock".equalsIgnoreCase(getIntent().getStringExtra("clickOn"))) {
                     binding.container.setCurrentItem(1);
                 }
             }
@@ -283,8 +285,6 @@ public class MainActivity extends BaseActivity implements ScrollHandler {
 
         Log.e(TAG, "onCreate:isFromSplash " + isFromSplash);
         Log.e(TAG, "onCreate:RequestPermission 1 ");
-
-        setupPager();
 
         RequestPermission();
         handleOnBackPressed();
@@ -477,6 +477,7 @@ public class MainActivity extends BaseActivity implements ScrollHandler {
                 }
             } else {
                 Log.e(TAG, "RequestPermission: askNotificationPermission ");
+                askNotificationPermission();
             }
         }
     }

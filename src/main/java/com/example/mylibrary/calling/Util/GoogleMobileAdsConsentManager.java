@@ -74,6 +74,12 @@ public class GoogleMobileAdsConsentManager {
 
   public void gatherConsent(
       Activity activity,
+      OnConsentGatheringCompleteListener onConsentGatheringCompleteListener) {
+      gatherConsent(activity, null, onConsentGatheringCompleteListener);
+  }
+
+  public void gatherConsent(
+      Activity activity,
       OnConsentDialogShow onConsentDialogShow,
       OnConsentGatheringCompleteListener onConsentGatheringCompleteListener) {
 
@@ -140,6 +146,10 @@ public class GoogleMobileAdsConsentManager {
 
 
         public void consentGatheringComplete(FormError error);
+    }
+
+    public interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
     }
 
 

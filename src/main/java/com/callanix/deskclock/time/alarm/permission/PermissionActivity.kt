@@ -26,7 +26,7 @@ import com.callanix.deskclock.time.alarm.LanguageActivity
 import com.callanix.deskclock.time.alarm.MainActivity
 import com.callanix.deskclock.time.alarm.R
 import com.callanix.deskclock.time.alarm.ads.AdmobAdManager
-import com.callanix.deskclock.time.alarm.ads.GoogleMobileAdsConsentManager
+import com.example.mylibrary.calling.Util.GoogleMobileAdsConsentManager
 import com.callanix.deskclock.time.alarm.alarms.Alarm
 import com.callanix.deskclock.time.alarm.alarms.misc.DaysOfWeek
 import com.callanix.deskclock.time.alarm.data.ClockAppDatabaseHelper
@@ -36,7 +36,7 @@ import com.callanix.deskclock.time.alarm.inapp.InAppPurchaseActivity.Companion.S
 import com.callanix.deskclock.time.alarm.splash.LocationActivity
 import com.callanix.deskclock.time.alarm.splash.PrefrenceUtils
 import com.callanix.deskclock.time.alarm.util.ClickSpan
-import com.callanix.deskclock.time.alarm.util.ConstantUtils
+import com.example.mylibrary.calling.Util.ConstantUtils
 import com.callanix.deskclock.time.alarm.util.ProgressDialogHelper
 import com.example.mylibrary.calling.Util.KeyUtils
 import com.google.android.gms.tasks.Task
@@ -98,7 +98,7 @@ class PermissionActivity : BaseActivity() {
         prefrenceUtils = com.callanix.deskclock.time.alarm.worldclock.utils.PrefrenceUtils(this)
         setBillingClient()
         getRemoteConfigValue()
-        setGoogleMobileAdsConsentManager(GoogleMobileAdsConsentManager.getInstance(applicationContext))
+        googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
         ConstantUtils.IS_SPLASH_SCREEN = true
         initializeClarity()
         prefrenceUtils.getSDKConsent(this)

@@ -28,7 +28,7 @@ import com.callanix.deskclock.time.alarm.alarms.misc.AlarmController
 import com.callanix.deskclock.time.alarm.alarms.misc.DaysOfWeek
 import com.callanix.deskclock.time.alarm.data.ClockAppDatabaseHelper
 import com.callanix.deskclock.time.alarm.databinding.ActivityPolicyAcceptBinding
-import com.callanix.deskclock.time.alarm.util.ConstantUtils
+import com.example.mylibrary.calling.Util.ConstantUtils
 import com.callanix.deskclock.time.alarm.util.ProgressDialogHelper
 import com.callanix.deskclock.time.alarm.worldclock.utils.PrefrenceUtils
 import com.karumi.dexter.Dexter

@@ -14,13 +14,13 @@ import com.callanix.deskclock.time.alarm.BaseActivity
 import com.callanix.deskclock.time.alarm.LanguageActivity
 import com.callanix.deskclock.time.alarm.MainActivity
 import com.callanix.deskclock.time.alarm.PrivacyActivity
-import com.callanix.deskclock.time.alarm.ads.GoogleMobileAdsConsentManager
+import com.example.mylibrary.calling.Util.GoogleMobileAdsConsentManager
 import com.callanix.deskclock.time.alarm.alarms.Alarm
 import com.callanix.deskclock.time.alarm.alarms.misc.AlarmController
 import com.callanix.deskclock.time.alarm.alarms.misc.DaysOfWeek
 import com.callanix.deskclock.time.alarm.data.ClockAppDatabaseHelper
 import com.callanix.deskclock.time.alarm.databinding.ActivityPolicyAcceptBinding
-import com.callanix.deskclock.time.alarm.util.ConstantUtils
+import com.example.mylibrary.calling.Util.ConstantUtils
 import com.callanix.deskclock.time.alarm.util.gone
 import com.callanix.deskclock.time.alarm.util.visible
 import com.callanix.deskclock.time.alarm.util.ProgressDialogHelper

@@ -7,8 +7,8 @@ import com.callanix.deskclock.time.alarm.R;
 
 /**
  * Reads and writes app settings across four preference files: the one opened in the constructor,
- * "jksol_clock", "LOCATION_ASK_PREFS" and "ISCONSENTDENY". A key only reads back from the file it
- * was written to.
+ * "jksol_clock", "location_permission_denied_count" (shared with splash.PrefrenceUtils) and
+ * "ISCONSENTDENY". A key only reads back from the file it was written to.
  */
 public class PrefrenceUtils {
 
@@ -76,10 +76,10 @@ public class PrefrenceUtils {
      * Uses its own file, so values stored with putIntValue under the same key are not seen here.
      */
     public int getIntValueLocation(String key, int value) {
-        return context.getSharedPreferences("LOCATION_ASK_PREFS", Context.MODE_PRIVATE).getInt(key, value);
+        return context.getSharedPreferences("location_permission_denied_count", Context.MODE_PRIVATE).getInt(key, value);
     }
     public void putIntValueLocation(String key, int value) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("LOCATION_ASK_PREFS", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("location_permission_denied_count", Context.MODE_PRIVATE).edit();
         editor.putInt(key, value);
         editor.apply();
     }
