@@ -265,14 +265,14 @@ public class ClockAppDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Switches the alarm on or off and also zeroes snooze_time and snoozing_until_millis, so
-     * toggling always drops any pending snooze. The updated row count is only logged.
+     * Switches the alarm on or off and also zeroes snoozing_until_millis, so toggling always drops
+     * any pending snooze; the snooze length (snooze_time) stays. The updated row count is only
+     * logged.
      */
     public void updateAlarm(int alarmID, Boolean enabled) {
         SQLiteDatabase database = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("enabled", enabled);
-        values.put("snooze_time", 0);
         values.put("snoozing_until_millis", 0);
         // alarmID is an int, so concatenating it into the where clause cannot change the query
         // shape.

@@ -85,8 +85,8 @@ public class AlarmListFragment extends Fragment {
         alarmListAdapter.setSwitchItemCheckInterface((position, isOn) -> {
             Log.e("TAG", "onCreateView: old  === " + alarmList.get(position));
             Alarm oldAlarm = alarmList.get(position);
-            // A fresh Alarm is built from the old one's hour, minutes, label, ringtone, vibrate
-            // and snooze values, and enabled comes from the switch.
+            // A fresh Alarm is built from the old one's hour, minutes, label, ringtone, vibrate,
+            // snooze values and repeat days, and enabled comes from the switch.
             Alarm newAlarm = Alarm.builder()
                     .hour(oldAlarm.hour())
                     .minutes(oldAlarm.minutes())
@@ -100,6 +100,7 @@ public class AlarmListFragment extends Fragment {
             // The copy keeps the stored id so that scheduling and updateAlarm address the same
             // row.
             newAlarm.setId(oldAlarm.getId());
+            for (int d = 0; d < DaysOfWeek.NUM_DAYS; d++) newAlarm.setRecurring(d, oldAlarm.isRecurring(d));
             if (isOn) {
                 Log.e("TAG11", "scheduleAlarm 14 === " + newAlarm.toString());
                 mAlarmController.scheduleAlarm(newAlarm, true);
@@ -207,9 +208,10 @@ public class AlarmListFragment extends Fragment {
 
     /**
      * The runnable re-posts itself every 20000 ms while the fragment is added, and it stops once
-     * the fragment is detached.
+     * the fragment is detached. A new call replaces the running chain.
      */
     private void setTitleText() {
+        someHandler.removeCallbacks(updateTextRunnable);
         updateTextRunnable = new Runnable() {
             @Override
             public void run() {

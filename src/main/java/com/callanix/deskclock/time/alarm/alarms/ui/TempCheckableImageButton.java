@@ -13,7 +13,7 @@ import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-import io.monedata.R;
+import androidx.appcompat.R;
 
 /**
  * An image button with a checked state. The state appears as state_checked in its drawable state
