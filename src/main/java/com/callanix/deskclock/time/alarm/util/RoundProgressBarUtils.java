@@ -18,7 +18,7 @@ public class RoundProgressBarUtils {
     private static final int MAX_PROGRESS = 1000000;
 
     /**
-     * Animates the seek bar's "rotation" property from the scaled progress down to 0 and returns
+     * Animates the seek bar's "progress" property from the scaled progress down to 0 and returns
      * the started animator so callers can cancel it.
      */
     public static ObjectAnimator startNewAnimator(@NonNull CircularSeekBar seekBar, double progress,
@@ -26,9 +26,9 @@ public class RoundProgressBarUtils {
 
         seekBar.setMax(MAX_PROGRESS);
 
-        final ObjectAnimator animator = ObjectAnimator.ofInt(
+        final ObjectAnimator animator = ObjectAnimator.ofFloat(
                 seekBar,
-                "rotation",
+                "progress",
                 scaleRatio(progress),
                 0);
         // ObjectAnimator rejects negative durations, so they are clamped to 0.
