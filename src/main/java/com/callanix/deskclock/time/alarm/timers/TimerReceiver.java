@@ -9,15 +9,17 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioAttributes;
-import android.media.Ringtone;
-import android.media.RingtoneManager;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
+import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
 import com.callanix.deskclock.time.alarm.MainActivity;
 import com.callanix.deskclock.time.alarm.R;
+
+import java.io.IOException;
 
 /**
  * Rings the timer at zero: the AlarmManager broadcast (or TimerFragment, while it is showing)
@@ -32,7 +34,7 @@ public class TimerReceiver extends BroadcastReceiver {
     static final int NOTIFICATION_ID = 3003;
 
     /** The sound of the expired timer, kept so that dismissing can stop it. */
-    static Ringtone ringtone;
+    static MediaPlayer player;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -59,10 +61,7 @@ public class TimerReceiver extends BroadcastReceiver {
     static void cancel(Context context) {
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         am.cancel(pendingBroadcast(context, ACTION_EXPIRED));
-        if (ringtone != null) {
-            ringtone.stop();
-            ringtone = null;
-        }
+        stopSound();
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         nm.cancel(NOTIFICATION_ID);
     }
@@ -81,23 +80,25 @@ public class TimerReceiver extends BroadcastReceiver {
                 .setUsage(AudioAttributes.USAGE_ALARM)
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .build();
-        if (ringtone != null) {
-            ringtone.stop();
-        }
-        ringtone = RingtoneManager.getRingtone(context, sound);
-        if (ringtone != null) {
-            ringtone.setAudioAttributes(attributes);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                ringtone.setLooping(true);
-            }
-            ringtone.play();
+        stopSound();
+        player = new MediaPlayer();
+        try {
+            player.setAudioAttributes(attributes);
+            player.setDataSource(context, sound);
+            player.setLooping(true);
+            player.prepare();
+            player.start();
+        } catch (IOException e) {
+            // Without the sound the notification below still shows.
+            Log.e("TimerReceiver", "expire: cannot play the timer sound", e);
+            stopSound();
         }
 
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                     context.getString(R.string.timer), NotificationManager.IMPORTANCE_HIGH);
-            // The ringtone above makes the sound, so the notification itself stays silent.
+            // The player above makes the sound, so the notification itself stays silent.
             channel.setSound(null, null);
             nm.createNotificationChannel(channel);
         }
@@ -119,6 +120,13 @@ public class TimerReceiver extends BroadcastReceiver {
                 .addAction(0, context.getString(R.string.delete), dismiss)
                 .build();
         nm.notify(NOTIFICATION_ID, notification);
+    }
+
+    private static void stopSound() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 
     private static PendingIntent pendingBroadcast(Context context, String action) {
