@@ -128,9 +128,9 @@ public class TimeZoneLookupActivity extends BaseActivity {
                 temp.add(item);
             }
         }
-        // A new adapter is set only when something matches. With no match, the previous rows stay
-        // and only the empty view is shown.
-        if (temp.size() > 0 && temp != null) {
+        // A new adapter is set on every change, so with no match the list is empty and the empty
+        // view is shown.
+        if (temp != null) {
             searchAdapter = new CountriesAdapter(this, R.layout.search_result_item, temp,
                     R.layout.search_result_item);
             binding.mListView.setAdapter(searchAdapter);

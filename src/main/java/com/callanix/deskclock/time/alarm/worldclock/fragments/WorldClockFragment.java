@@ -103,7 +103,6 @@ public class WorldClockFragment extends BaseFragment {
                         SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss a",Locale.US);
                         String currentTimeAndDate = sdf.format(new Date());
                         tvCollapseToolBarTitle.setText(currentTimeAndDate);
-                        createUpdateTimer();
                         runnableCode.postDelayed(this, 1000);
                     }
 
@@ -239,6 +238,7 @@ public class WorldClockFragment extends BaseFragment {
                 PopupMenu popupMenu = new PopupMenu(requireContext(), view, 1, 0, R.style.PopupMenu);
                 popupMenu.getMenuInflater().inflate(R.menu.menu_delete, popupMenu.getMenu());
                 popupMenu.show();
+                popupMenu.setOnDismissListener(m -> click = false);
                 popupMenu.setOnMenuItemClickListener(item -> {
                     click = false;
                     MyAlarmApplication app = (MyAlarmApplication) requireActivity().getApplication();
