@@ -28,7 +28,7 @@ public class ApiGetDefaultCountryCode {
             // With no network, no request is made and neither listener method is ever called, so
             // callers must not wait for a reply.
             if (Utils.INSTANCE.isNetworkAvailable(activity)) {
-                Call<ResponseDefaultCountryCode> call = RetrofitClient.getClientForIPAPI("http://ip-api.com/").create(ApiService.class).getDefaultCountryCode();
+                Call<ResponseDefaultCountryCode> call = RetrofitClient.getClientForIPAPI(LocationSDK.Companion.getIpApiBaseUrl()).create(ApiService.class).getDefaultCountryCode();
 
                 if (call != null) {
                     call.enqueue(new Callback<ResponseDefaultCountryCode>() {

@@ -9,10 +9,10 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.util.InetAddressUtils;
 import com.brivono.allsdk.LocationSDK;
 import com.brivono.allsdk.locationIntelligence.geohash.GeoHash;
 
+import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class InHouseUtils {
                         // Uppercasing makes IPv6 hex digits come out in one case before the family
                         // check.
                         String sAddr = addr.getHostAddress().toUpperCase(Locale.getDefault());
-                        boolean isIPv4 = InetAddressUtils.isIPv4Address(sAddr);
+                        boolean isIPv4 = addr instanceof Inet4Address;
                         if (useIPv4) {
                             if (isIPv4) return sAddr;
                         } else {

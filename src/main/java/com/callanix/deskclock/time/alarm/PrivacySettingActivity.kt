@@ -55,7 +55,7 @@ class PrivacySettingActivity : CommonActivity() {
         binding.locationSwitch.isClickable = false
         // Runs after the permission check above, so the stored locationOn flag decides the final
         // switch state.
-        if (LocationSDK.preferencesManager.locationOn) {
+        if (LocationSDK.preferencesManager.getLocationOn()) {
             binding.locationSwitch.isChecked = true
         } else {
             binding.locationSwitch.isChecked = false
@@ -163,7 +163,7 @@ class PrivacySettingActivity : CommonActivity() {
         approve.setOnClickListener {
             binding.locationSwitch.isChecked = true
             // SDK setup and the one-time event only run when the stored flag is still off.
-            if (!preferencesManager.locationOn) {
+            if (!preferencesManager.getLocationOn()) {
                 binding.locationSwitch.isChecked = true
                 trackingManager.logEventOnce("data_sdk_privacy_setting", "")
                 locationSDK.initializeSDKsSafely()

@@ -101,7 +101,7 @@ class PolicyAcceptActivity : BaseActivity() {
         val prefrenceUtils = PrefrenceUtils(this)
         // Any value not listed leaves permissionNote and actionDecline as the layout set them.
         // Case 2 changes only the decline button.
-        when (prefrenceUtils.getOutlogicAccommodation()) {
+        when (com.brivono.allsdk.PreferencesManager(this).getOutlogicAccommodation()) {
             1 -> {
                 binding.permissionNote.gone()
                 binding.actionDecline.gone()
