@@ -16,9 +16,9 @@ import com.callanix.deskclock.time.alarm.alarms.ui.NewAlarmActivity
 import com.callanix.deskclock.time.alarm.databinding.FragmentAfterCallBinding
 import com.callanix.deskclock.time.alarm.inapp.InAppPurchaseActivity
 import com.callanix.deskclock.time.alarm.worldclock.activity.TimeZoneLookupActivity
+import com.callanix.deskclock.time.alarm.worldclock.utils.PrefrenceUtils
 import com.example.mylibrary.R
 import com.example.mylibrary.calling.Common.PreferencesManager
-import com.example.mylibrary.calling.Util.PrefrenceUtils
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import java.text.SimpleDateFormat
@@ -74,7 +74,7 @@ class AfterCallLogFragment : Fragment() {
         val application = requireActivity().application as MyAlarmApplication
         application.myLocations
         Log.d("inappcheck", "inappcheck_new: ${PrefrenceUtils(requireActivity()).isSubscriptionActive}")
-        Log.d("inappcheck", "inappcheck_old: ${!preferencesManager.isSubscriptionActive}")
+        Log.d("inappcheck", "inappcheck_old: ${!preferencesManager.getIsSubscriptionActive()}")
         Log.d("inappcheck", "inappcheck_app: ${MyAlarmApplication.prefrenceUtils?.isSubscriptionActive}")
 
         binding.linAlarm.setOnClickListener {
