@@ -3,6 +3,8 @@ package com.callanix.deskclock.time.alarm
 import android.app.Application
 
 import com.callanix.deskclock.time.alarm.ads.AppOpenManagerNew
+import com.callanix.deskclock.time.alarm.worldclock.helper.TimeZoneLookupService
+import com.callanix.deskclock.time.alarm.worldclock.models.WorldClockModel
 import com.callanix.deskclock.time.alarm.worldclock.utils.PrefrenceUtils
 import com.example.mylibrary.calling.Util.CDOUtiler
 import com.google.firebase.FirebaseApp
@@ -20,6 +22,9 @@ class MyAlarmApplication : Application() {
          */
         @JvmStatic
         var prefrenceUtils: PrefrenceUtils? = null
+
+        /** "jksol_clock" key of the saved world-clock city ids, comma separated, in list order. */
+        private const val PREF_WORLD_CLOCK_IDS = "world_clock_city_ids"
 
         /**
          * The stored app language code ("" when none is stored). Read live, so a code saved by
@@ -42,6 +47,44 @@ class MyAlarmApplication : Application() {
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+        loadLocations()
+    }
+
+    /**
+     * The saved world-clock cities. The same list object is kept for the whole run, so a screen
+     * holding it sees additions and removals.
+     */
+    val myLocations: ArrayList<WorldClockModel> = ArrayList()
+
+    /** Adds the city (once) and stores the list. */
+    fun addLocation(location: WorldClockModel) {
+        if (!myLocations.contains(location)) {
+            myLocations.add(location)
+            saveLocations()
+        }
+    }
+
+    /** Removes the city with the same id and stores the list. */
+    fun removeLocation(location: WorldClockModel) {
+        if (myLocations.remove(location)) {
+            saveLocations()
+        }
+    }
+
+    private fun saveLocations() {
+        prefrenceUtils?.putStringValue(PREF_WORLD_CLOCK_IDS, myLocations.joinToString(",") { it.id })
+    }
+
+    private fun loadLocations() {
+        val ids = prefrenceUtils?.getStringValue(PREF_WORLD_CLOCK_IDS).orEmpty()
+        if (ids.isEmpty()) return
+        val lookup = TimeZoneLookupService.getInstance(this)
+        for (id in ids.split(",")) {
+            lookup.getLocationForId(id)?.let {
+                it.initialize()
+                myLocations.add(it)
+            }
         }
     }
 }
