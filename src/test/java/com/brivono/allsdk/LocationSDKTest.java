@@ -14,7 +14,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.brivono.allsdk.locationIntelligence.models.ResponseDefaultCountryCode;
 import com.brivono.allsdk.locationIntelligence.utils.InHouseUtils;
@@ -37,7 +37,7 @@ public class LocationSDKTest {
 
     @Before
     public void setUp() throws Exception {
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         server = IpApiServer.start(Collections.singletonMap("127.0.0.1", "DE"));
         LocationSDK.Companion.setIpApiBaseUrl(server.baseUrl());
     }

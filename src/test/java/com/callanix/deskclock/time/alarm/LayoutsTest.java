@@ -27,7 +27,10 @@ public class LayoutsTest {
             File[] files = new File("target/classes/" + pkg.replace('.', '/')).listFiles();
             for (File f : files) {
                 String name = f.getName();
-                if (!name.endsWith("Binding.class")) continue;
+                // The app's fragment_after_call overrides the library layout of the same name (as a
+                // merged build does); nothing inflates the library's binding of it.
+                if (!name.endsWith("Binding.class")
+                        || (pkg.startsWith("com.example") && name.equals("FragmentAfterCallBinding.class"))) continue;
                 Class<?> cls = Class.forName(pkg + "." + name.substring(0, name.length() - 6));
                 try {
                     assertTrue(cls.getMethod("inflate", LayoutInflater.class).invoke(null, inflater) != null);

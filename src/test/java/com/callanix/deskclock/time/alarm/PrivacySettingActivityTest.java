@@ -10,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.brivono.allsdk.LocationSDK;
 import com.brivono.allsdk.LocationSDKTest;
@@ -35,7 +35,7 @@ public class PrivacySettingActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         server = IpApiServer.start(Collections.singletonMap("127.0.0.1", "IT"));
         LocationSDK.Companion.setIpApiBaseUrl(server.baseUrl());
     }

@@ -13,7 +13,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.brivono.allsdk.Constant;
 import com.brivono.allsdk.LocationSDK;
@@ -41,7 +41,7 @@ public class LocationActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         server = IpApiServer.start(Collections.singletonMap("127.0.0.1", "FR"));
         LocationSDK.Companion.setIpApiBaseUrl(server.baseUrl());
     }
