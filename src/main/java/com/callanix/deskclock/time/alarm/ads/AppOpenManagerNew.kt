@@ -25,7 +25,7 @@ import com.callanix.deskclock.time.alarm.permission.PermissionActivity
 import com.callanix.deskclock.time.alarm.ringtone.AlarmActivity
 import com.callanix.deskclock.time.alarm.ringtone.RingtoneActivity
 import com.callanix.deskclock.time.alarm.splash.SplashActivity
-import com.callanix.deskclock.time.alarm.util.ConstantUtils
+import com.example.mylibrary.calling.Util.ConstantUtils
 import com.callanix.deskclock.time.alarm.worldclock.utils.PrefrenceUtils
 import com.example.mylibrary.calling.Activity.MainCallActivity
 import com.example.mylibrary.calling.Util.KeyUtils
