@@ -23,6 +23,7 @@ import com.callanix.deskclock.time.alarm.R;
 import com.callanix.deskclock.time.alarm.ads.AdEventListener;
 import com.callanix.deskclock.time.alarm.ads.AdmobAdManager;
 import com.callanix.deskclock.time.alarm.databinding.ActivityRingtoneBinding;
+import com.callanix.deskclock.time.alarm.util.DurationUtils;
 import com.callanix.deskclock.time.alarm.worldclock.utils.PrefrenceUtils;
 import com.example.mylibrary.calling.Util.KeyUtils;
 
@@ -115,7 +116,8 @@ public class RingtoneActivity extends BaseActivity {
     protected void onAutoSilenced() {
         stopRinging();
         binding.buttonsContainer.setVisibility(View.GONE);
-        binding.autoSilencedText.setText(getString(R.string.alarm_auto_silenced_text, getSilenceAfterMinutes()));
+        binding.autoSilencedText.setText(getString(R.string.alarm_auto_silenced_text,
+                DurationUtils.toString(this, getSilenceAfterMinutes() * 60_000L, false)));
         binding.autoSilencedContainer.setVisibility(View.VISIBLE);
     }
 
