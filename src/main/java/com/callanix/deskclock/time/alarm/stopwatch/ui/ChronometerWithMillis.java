@@ -93,6 +93,15 @@ public class ChronometerWithMillis extends TextView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Counted as visible until the window reports otherwise; a window that is already showing
+        // reports VISIBLE right after this, a hidden one may report nothing until it changes.
+        mVisible = true;
+        updateRunning();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         mVisible = false;
