@@ -17,9 +17,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.callanix.deskclock.time.alarm.MainActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import com.callanix.deskclock.time.alarm.R;
+import com.callanix.deskclock.time.alarm.data.ClockAppDatabaseHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -48,6 +54,22 @@ public class TimerFragmentTest {
     public void setUp() {
         // The sound file is played through Robolectric's media player, which needs its length.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+    }
+
+    /** The timer tab of the app's main screen. */
+    private void openMainPage() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((ViewPager) main.get().findViewById(R.id.container)).setCurrentItem(MainActivity.PAGE_TIMERS, false);
+        idle(0);
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof TimerFragment) {
+                page = f.requireView();
+            }
+        }
+    }
+
+    /** The timer alone in a plain activity. */
+    private void openPage() {
         controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         controller.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new TimerFragment()).commitNow();
@@ -55,7 +77,10 @@ public class TimerFragmentTest {
     }
 
     @After
-    public void silence() {
+    public void cleanUp() {
+        // The database helper is a process-wide singleton; the next test has a new app and data folder.
+        ClockAppDatabaseHelper.getInstance(context).close();
+        ReflectionHelpers.setStaticField(ClockAppDatabaseHelper.class, "sDatabaseHelper", null);
         // The player is kept in a static field, which outlives the test's app.
         if (TimerReceiver.player != null) {
             TimerReceiver.player.release();
@@ -87,6 +112,7 @@ public class TimerFragmentTest {
 
     @Test
     public void fiveMinuteTimerPausedResumedAndExtendedRingsAtZero() {
+        openMainPage();
         click(R.id.tv5min);
         long start = SystemClock.elapsedRealtime();
         click(R.id.fab);
@@ -116,6 +142,7 @@ public class TimerFragmentTest {
 
     @Test
     public void alarmRingsWhileThePageIsClosedAndItsDeleteActionClearsTheTimer() {
+        openPage();
         click(R.id.tv10min);
         click(R.id.fab);
         controller.pause().stop().destroy();
@@ -137,7 +164,7 @@ public class TimerFragmentTest {
         assertNull(notifications.getNotification(TimerReceiver.NOTIFICATION_ID));
 
         // A new page shows the pickers again, and no stale alarm rings.
-        setUp();
+        openPage();
         assertEquals(View.VISIBLE, page.findViewById(R.id.mRlPicker).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.mRlTimer).getVisibility());
         assertNull(alarms.peekNextScheduledAlarm());

@@ -11,8 +11,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.callanix.deskclock.time.alarm.MainActivity;
 import com.callanix.deskclock.time.alarm.R;
 import com.callanix.deskclock.time.alarm.data.ClockAppDatabaseHelper;
 
@@ -34,7 +37,7 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class StopwatchFragmentTest {
 
-    private ActivityController<AppCompatActivity> controller;
+    private ActivityController<? extends FragmentActivity> controller;
 
     @After
     public void forgetDatabase() {
@@ -43,6 +46,20 @@ public class StopwatchFragmentTest {
         ReflectionHelpers.setStaticField(ClockAppDatabaseHelper.class, "sDatabaseHelper", null);
     }
 
+    /** The stopwatch tab of the app's main screen. */
+    private View mainPage() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((ViewPager) controller.get().findViewById(R.id.container)).setCurrentItem(MainActivity.PAGE_STOPWATCH, false);
+        idle(0);
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof StopwatchFragment) {
+                return f.requireView();
+            }
+        }
+        throw new AssertionError("no stopwatch page");
+    }
+
+    /** The stopwatch alone in a plain activity, which the test recreates. */
     private View page() {
         if (controller == null) {
             controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
@@ -72,6 +89,15 @@ public class StopwatchFragmentTest {
         return rows;
     }
 
+    /** The list's row at position, bound by its adapter (the pager's page may not be laid out). */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
     private static long now() {
         return SystemClock.elapsedRealtime();
     }
@@ -83,7 +109,7 @@ public class StopwatchFragmentTest {
 
     @Test
     public void stopwatchShowsElapsedTimeRecordsTwoLapsAndResets() {
-        View page = page();
+        View page = mainPage();
         long t0 = now();
         page.findViewById(R.id.startButton).performClick();
         idle(1500);
@@ -100,8 +126,9 @@ public class StopwatchFragmentTest {
         idle(20);
         assertEquals(List.of("1:" + (t1 - t0) + ":" + (t1 - t0), "2:" + (t2 - t1) + ":" + (t2 - t0)), lapRows());
         RecyclerView list = page.findViewById(R.id.list);
-        assertEquals(2, list.getChildCount());
-        View newest = list.getChildAt(0);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View newest = row(list, 0);
+        assertEquals("Lap 2", text(newest, R.id.lap_number));
         assertEquals(shown(t2 - t1), text(newest, R.id.elapsed_time));
         assertEquals(shown(t2 - t0), text(newest, R.id.total_time));
 
@@ -113,7 +140,7 @@ public class StopwatchFragmentTest {
         idle(20);
         assertEquals("00:00.00", text(page, R.id.chronometer));
         assertEquals(List.of(), lapRows());
-        assertEquals(0, list.getChildCount());
+        assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(controller.get().getString(R.string.str_start), text(page, R.id.startButton));
     }
 
@@ -128,7 +155,7 @@ public class StopwatchFragmentTest {
         controller.recreate();
         View page = page();
         idle(300);
-        assertEquals(1, ((RecyclerView) page.findViewById(R.id.list)).getChildCount());
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.list)).getAdapter().getItemCount());
 
         long t1 = now();
         page.findViewById(R.id.startButton).performClick();
