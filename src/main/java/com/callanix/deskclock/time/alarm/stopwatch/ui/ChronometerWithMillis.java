@@ -68,10 +68,6 @@ public class ChronometerWithMillis extends TextView {
         updateText(SystemClock.elapsedRealtime());
     }
 
-    public long getBase() {
-        return mBase;
-    }
-
     /** Shows a fixed duration; a later start() counts on from it. */
     public void setDuration(long millis) {
         long now = SystemClock.elapsedRealtime();
