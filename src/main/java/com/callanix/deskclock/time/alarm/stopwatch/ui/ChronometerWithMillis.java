@@ -68,10 +68,6 @@ public class ChronometerWithMillis extends TextView {
         updateText(SystemClock.elapsedRealtime());
     }
 
-    public long getBase() {
-        return mBase;
-    }
-
     /** Shows a fixed duration; a later start() counts on from it. */
     public void setDuration(long millis) {
         long now = SystemClock.elapsedRealtime();
@@ -89,6 +85,15 @@ public class ChronometerWithMillis extends TextView {
 
     public void setStarted(boolean started) {
         mStarted = started;
+        updateRunning();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Counted as visible until the window reports otherwise; a window that is already showing
+        // reports VISIBLE right after this, a hidden one may report nothing until it changes.
+        mVisible = true;
         updateRunning();
     }
 
