@@ -3,7 +3,9 @@ package com.callanix.deskclock.time.alarm
 import android.app.Application
 
 import com.callanix.deskclock.time.alarm.ads.AppOpenManagerNew
+import com.callanix.deskclock.time.alarm.customCDO.AfterCallLogFragment
 import com.callanix.deskclock.time.alarm.worldclock.utils.PrefrenceUtils
+import com.example.mylibrary.calling.Activity.MainCallActivity
 import com.example.mylibrary.calling.Util.CDOUtiler
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -36,6 +38,8 @@ class MyAlarmApplication : Application() {
         // Registers itself for the activity and process lifecycles.
         AppOpenManagerNew(this)
         CDOUtiler.initializeAllAdsConfigs(this)
+        // The library cannot import the app, so the after-call screen gets its fragment from here.
+        MainCallActivity.fragmentFactory = { AfterCallLogFragment() }
         try {
             // Returns the existing app when a provider has already initialised it.
             FirebaseApp.initializeApp(this)
