@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.telephony.TelephonyManager;
 
@@ -28,7 +29,8 @@ import com.example.mylibrary.calling.Util.KeyUtils;
 public class CallReceiver extends BroadcastReceiver {
     private static String lastState = TelephonyManager.EXTRA_STATE_IDLE;
     private static boolean isIncoming = false;
-    // When the call went off-hook; 0 while it was never answered.
+    // When the call went off-hook (elapsed realtime, so clock changes do not skew the talk time); 0
+    // while it was never answered.
     private static long callStartTime = 0;
     private static String savedNumber = null;
 
@@ -48,11 +50,11 @@ public class CallReceiver extends BroadcastReceiver {
             AdsCachingUtils.preLoadBannerCdoAds(context, KeyUtils.Companion.getCdo_screen_banner_Ad_27_09_24_1());
         } else if (TelephonyManager.EXTRA_STATE_OFFHOOK.equals(state)) {
             isIncoming = TelephonyManager.EXTRA_STATE_RINGING.equals(lastState);
-            callStartTime = System.currentTimeMillis();
+            callStartTime = SystemClock.elapsedRealtime();
             AdsCachingUtils.preLoadBannerCdoAds(context, KeyUtils.Companion.getCdo_screen_banner_Ad_27_09_24_1());
         } else if (TelephonyManager.EXTRA_STATE_IDLE.equals(state)) {
             boolean isMissed = TelephonyManager.EXTRA_STATE_RINGING.equals(lastState);
-            long duration = callStartTime > 0 ? System.currentTimeMillis() - callStartTime : 0;
+            long duration = callStartTime > 0 ? SystemClock.elapsedRealtime() - callStartTime : 0;
             onCallEnded(context, savedNumber, isIncoming, isMissed, duration);
             isIncoming = false;
             callStartTime = 0;
