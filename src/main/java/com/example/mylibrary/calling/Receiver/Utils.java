@@ -78,13 +78,11 @@ public class Utils {
         Calendar selectedCalendar = Calendar.getInstance();
         selectedCalendar.setTimeInMillis(selectedTime);
 
-        Calendar tomorrow = (Calendar) now.clone();
-        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
-
-        if (selectedCalendar.get(Calendar.YEAR) == now.get(Calendar.YEAR) && selectedCalendar.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)) {
+        if (selectedCalendar.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)) {
             return "Today";
         } else {
-            if (selectedCalendar.get(Calendar.YEAR) == tomorrow.get(Calendar.YEAR) && selectedCalendar.get(Calendar.DAY_OF_YEAR) == tomorrow.get(Calendar.DAY_OF_YEAR)) {
+            // Only the day of year is compared, the year is ignored
+            if (selectedCalendar.get(Calendar.DAY_OF_YEAR) - 1 == now.get(Calendar.DAY_OF_YEAR)) {
                 return "Tomorrow";
             } else {
                 // Any other day shows the abbreviated weekday and month with the date, without the

@@ -519,10 +519,10 @@ public class CDOUtiler {
                 final WindowInsetsControllerCompat windowInsetsControllerCompat =
                         WindowCompat.getInsetsController(window, window.getDecorView());
 
-                // Masks out everything but the night bits. Dark status-bar icons only on the day
-                // (light) background.
+                // Masks out everything but the night bits. Both UI_MODE_NIGHT_YES and
+                // UI_MODE_NIGHT_UNDEFINED pass this test.
                 int nightMode = mainActivity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-                if (nightMode == Configuration.UI_MODE_NIGHT_NO) {
+                if (nightMode != Configuration.UI_MODE_NIGHT_NO) {
                     windowInsetsControllerCompat.setAppearanceLightStatusBars(true);
                 }
 
@@ -732,12 +732,12 @@ public class CDOUtiler {
             // instead.
             if (!isEmptyVal(nativeAd.getBody())) {
                 btnAdCancel.setVisibility(View.GONE);
-                if (adView.getBodyView() != null) {
+                if (adView.getAdvertiserView() != null) {
                     adView.getBodyView().setVisibility(View.VISIBLE);
                 }
             } else {
                 btnAdCancel.setVisibility(View.VISIBLE);
-                if (adView.getBodyView() != null) {
+                if (adView.getAdvertiserView() != null) {
                     adView.getBodyView().setVisibility(View.GONE);
                 }
                 btnAdCancel.setOnClickListener(view -> {
