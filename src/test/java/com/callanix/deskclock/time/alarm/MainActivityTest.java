@@ -113,6 +113,9 @@ public class MainActivityTest {
     @Test
     public void home_backAfterSevenDaysShowsRateDialog_fourStarsOpenStore_elseExitsOnSecondBack() {
         ShadowSettings.setCanDrawOverlays(true);
+        // Robolectric's package has firstInstallTime 0 (1970): installed just now instead.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime =
+                System.currentTimeMillis();
         MainActivity fresh = start(home()).get();
         fresh.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(fresh.isFinishing());
