@@ -20,7 +20,6 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.callanix.deskclock.time.alarm.BaseActivity;
 import com.callanix.deskclock.time.alarm.R;
-import com.callanix.deskclock.time.alarm.ads.AdEventListener;
 import com.callanix.deskclock.time.alarm.ads.AdmobAdManager;
 import com.callanix.deskclock.time.alarm.databinding.ActivityRingtoneBinding;
 import com.callanix.deskclock.time.alarm.util.DurationUtils;
@@ -194,27 +193,10 @@ public class RingtoneActivity extends BaseActivity {
     }
 
     private void loadBanner() {
-        if (!new PrefrenceUtils(this).getIsSubscriptionActive() && isNetworkAvailable()) {
+        if (isNetworkAvailable()) {
             binding.frmNativeAD.setVisibility(View.VISIBLE);
-            AdmobAdManager.getInstance(this).LoadAdaptiveBanner(this, binding.frmNativeAD,
-                    KeyUtils.Companion.getAdmob_banner_rining_screen(), new AdEventListener() {
-                        @Override
-                        public void onAdLoaded(Object ad) {
-                        }
-
-                        @Override
-                        public void onAdClicked() {
-                        }
-
-                        @Override
-                        public void onAdClosed() {
-                        }
-
-                        @Override
-                        public void onLoadError(String errorMsg) {
-                            binding.frmNativeAD.setVisibility(View.GONE);
-                        }
-                    });
+            // The manager asks nothing for a subscriber and hides the frame when no banner loads.
+            AdmobAdManager.getInstance(this).LoadAdaptiveBanner(this, binding.frmNativeAD, KeyUtils.Companion.getAdmob_banner_rining_screen(), null);
         } else {
             binding.frmNativeAD.setVisibility(View.GONE);
         }

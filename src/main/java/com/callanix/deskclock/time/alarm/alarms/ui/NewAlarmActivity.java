@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callanix.deskclock.time.alarm.BaseActivity;
 import com.callanix.deskclock.time.alarm.MainActivity;
 import com.callanix.deskclock.time.alarm.R;
-import com.callanix.deskclock.time.alarm.ads.AdEventListener;
 import com.callanix.deskclock.time.alarm.ads.AdmobAdManager;
 import com.callanix.deskclock.time.alarm.alarms.Alarm;
 import com.callanix.deskclock.time.alarm.alarms.misc.AlarmController;
@@ -309,26 +308,10 @@ public class NewAlarmActivity extends BaseActivity {
     }
 
     private void loadBanner() {
-        if (!new PrefrenceUtils(this).getIsSubscriptionActive() && isNetworkAvailable()) {
+        if (isNetworkAvailable()) {
             binding.nativeFrame.setVisibility(View.VISIBLE);
-            AdmobAdManager.getInstance(this).LoadAdaptiveBanner(this, binding.nativeFrame, getBannerId(), new AdEventListener() {
-                @Override
-                public void onAdLoaded(Object ad) {
-                }
-
-                @Override
-                public void onAdClicked() {
-                }
-
-                @Override
-                public void onAdClosed() {
-                }
-
-                @Override
-                public void onLoadError(String errorMsg) {
-                    binding.nativeFrame.setVisibility(View.GONE);
-                }
-            });
+            // The manager asks nothing for a subscriber and hides the frame when no banner loads.
+            AdmobAdManager.getInstance(this).LoadAdaptiveBanner(this, binding.nativeFrame, getBannerId(), null);
         } else {
             binding.nativeFrame.setVisibility(View.GONE);
         }
