@@ -48,6 +48,7 @@ public class AppTourTest {
     public void tour() throws Exception {
         dir.mkdirs();
         StartTestSupport.resetSingletons();
+        StartTestSupport.startManifestProviders(app);
         // The country lookup asks a local stand-in, not the real service.
         try (IpApiServer server = IpApiServer.start(Collections.singletonMap("127.0.0.1", "US"))) {
             LocationSDK.Companion.setIpApiBaseUrl(server.baseUrl());

@@ -90,12 +90,12 @@ public class MainActivityTest {
         MainActivity activity = start(home()).get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.tvAllow).performClick();
+        StartTestSupport.tap(dialog.findViewById(R.id.tvAllow));
         Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
 
         MainActivity other = start(home()).get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
+        StartTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel));
         assertTrue(other.isFinishing());
         assertTrue(new PrefrenceUtils(app).getIsAppOpen(app));
     }
@@ -128,7 +128,7 @@ public class MainActivityTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         Dialog rate = ShadowDialog.getLatestDialog();
         ((ScaleRatingBar) rate.findViewById(R.id.simpleRatingBar)).setRating(5);
-        rate.findViewById(R.id.dialaog_ok).performClick();
+        StartTestSupport.tap(rate.findViewById(R.id.dialaog_ok));
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().endsWith("id=" + app.getPackageName()));
@@ -139,7 +139,7 @@ public class MainActivityTest {
         low.getOnBackPressedDispatcher().onBackPressed();
         rate = ShadowDialog.getLatestDialog();
         ((ScaleRatingBar) rate.findViewById(R.id.simpleRatingBar)).setRating(2);
-        rate.findViewById(R.id.dialaog_ok).performClick();
+        StartTestSupport.tap(rate.findViewById(R.id.dialaog_ok));
         Intent chooser = shadowOf(low).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());

@@ -47,8 +47,7 @@ public class PrivacySettingActivityTest {
 
     private static void click(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
+        StartTestSupport.tap(dialog.findViewById(id));
     }
 
     @Test
@@ -61,7 +60,7 @@ public class PrivacySettingActivityTest {
         assertTrue(activity.getBinding().locationSwitch.isChecked());
 
         // Off: tap, "turn off", confirm.
-        activity.getBinding().permissionLayout.performClick();
+        StartTestSupport.tap(activity.getBinding().permissionLayout);
         click(R.id.actionProceed);
         click(R.id.actionProceed);
         assertFalse(activity.getBinding().locationSwitch.isChecked());
@@ -73,7 +72,7 @@ public class PrivacySettingActivityTest {
         assertEquals(0, server.requestCount());
 
         // On again: tap, approve.
-        activity.getBinding().permissionLayout.performClick();
+        StartTestSupport.tap(activity.getBinding().permissionLayout);
         click(R.id.actionKeepIt);
         assertTrue(activity.getBinding().locationSwitch.isChecked());
         assertTrue(prefs.getLocationOn());

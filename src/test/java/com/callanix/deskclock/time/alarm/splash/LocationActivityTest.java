@@ -22,6 +22,7 @@ import com.brivono.allsdk.PreferencesManager;
 import com.brivono.allsdk.locationIntelligence.utils.LocationPreferences;
 import com.callanix.deskclock.time.alarm.MainActivity;
 import com.callanix.deskclock.time.alarm.R;
+import com.callanix.deskclock.time.alarm.StartTestSupport;
 import com.ipapi.IpApiServer;
 
 import org.junit.After;
@@ -30,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
@@ -86,6 +89,8 @@ public class LocationActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")  // a phone tall enough to show the whole partners sheet
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // real text sizes, so the sheet is laid out as on a phone
     public void moreSettingsToggle_partnersSheetAndLinks() {
         LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
 
@@ -103,13 +108,13 @@ public class LocationActivityTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
 
-        sheet.findViewById(R.id.loutTrustedPartnersLink).performClick();
+        StartTestSupport.tap(sheet.findViewById(R.id.loutTrustedPartnersLink));
         Intent link = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(Constant.STR_URL_PRIVACY_POLICY_OUTLOGIC_PARTNERS, link.getDataString());
-        sheet.findViewById(R.id.txtCellRebelPolicy).performClick();
+        StartTestSupport.tap(sheet.findViewById(R.id.txtCellRebelPolicy));
         assertEquals(Constant.STR_URL_PRIVACY_POLICY_CELLREBEL, shadowOf(app).getNextStartedActivity().getDataString());
-        sheet.findViewById(R.id.txtOutLogicPolicy).performClick();
+        StartTestSupport.tap(sheet.findViewById(R.id.txtOutLogicPolicy));
         assertEquals(activity.getString(R.string.outlogic_policy), shadowOf(app).getNextStartedActivity().getDataString());
     }
 }

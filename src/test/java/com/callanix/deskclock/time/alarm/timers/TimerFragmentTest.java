@@ -24,6 +24,7 @@ import com.callanix.deskclock.time.alarm.MainActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import com.callanix.deskclock.time.alarm.R;
+import com.callanix.deskclock.time.alarm.StartTestSupport;
 import com.callanix.deskclock.time.alarm.data.ClockAppDatabaseHelper;
 
 import org.junit.After;
@@ -121,12 +122,12 @@ public class TimerFragmentTest {
 
         idle(60_100);
         assertEquals("04:00", time());
-        click(R.id.mRlPlayPause);
+        StartTestSupport.tap(page.findViewById(R.id.mRlPlayPause));
         assertNull(alarms.peekNextScheduledAlarm());
         idle(30_000);
         assertEquals("04:00", time());
 
-        click(R.id.mRlPlayPause);
+        StartTestSupport.tap(page.findViewById(R.id.mRlPlayPause));
         click(R.id.mTvAddTimer);
         assertEquals("05:00", time());
         // Robolectric's frames move the clock by a few ms, so the alarm is checked to the second.

@@ -23,11 +23,13 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import org.robolectric.RuntimeEnvironment;
 
 import com.callanix.deskclock.time.alarm.MainActivity;
 import com.callanix.deskclock.time.alarm.MyAlarmApplication;
 import com.callanix.deskclock.time.alarm.R;
+import com.callanix.deskclock.time.alarm.StartTestSupport;
 import com.callanix.deskclock.time.alarm.worldclock.activity.TimeZoneLookupActivity;
 import com.callanix.deskclock.time.alarm.worldclock.fragments.WorldClockFragment;
 import com.callanix.deskclock.time.alarm.worldclock.models.WorldClockModel;
@@ -118,7 +120,8 @@ public class WorldClockTest {
     @Test
     public void addCity_leadingSpaceIgnored_cityFoundTappedSavedAndKeptAfterRestart() {
         startHome();
-        page.findViewById(R.id.llAdd).performClick();
+        ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(MainActivity.PAGE_WORLD_CLOCK, false);
+        StartTestSupport.tap(page.findViewById(R.id.llAdd));
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(TimeZoneLookupActivity.class.getName(), started.getComponent().getClassName());
         TimeZoneLookupActivity lookup = Robolectric.buildActivity(TimeZoneLookupActivity.class, started).setup().get();
