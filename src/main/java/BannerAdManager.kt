@@ -19,8 +19,11 @@ object BannerAdManager {
     private var retryCount = 0
 
     fun preloadBannerAd(context: Context, adUnitId: String, adContainer: FrameLayout, shimmerFrameLayout: ShimmerFrameLayout) {
-        // Releases any earlier AdView before a new one is created and added to the container.
+        // Releases any earlier AdView and takes it out of the container before a new one is
+        // created and added, and shows the loading placeholder again.
         destroyBannerAd()
+        adContainer.removeAllViews()
+        shimmerFrameLayout.visibility = View.VISIBLE
         shimmerFrameLayout.startShimmer()
 
         bannerAd = AdView(context).apply {

@@ -40,8 +40,8 @@ class PreManager {
                 Context.MODE_PRIVATE
             )
 
-            // Returns true when the key was never written or the context is null.
-            return sp?.getBoolean(PREF_IS_USER_CONSENT_ACCEPTED, true) ?: true
+            // Returns false when the key was never written or the context is null.
+            return sp?.getBoolean(PREF_IS_USER_CONSENT_ACCEPTED, false) ?: false
         }
 
 

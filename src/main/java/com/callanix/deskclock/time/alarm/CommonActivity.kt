@@ -74,10 +74,10 @@ abstract class CommonActivity : AppCompatActivity() {
     private val permissionsLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             if (permissions.values.contains(false)) {
-                // Any denied entry counts one more ask and repeats the request before the grant
-                // state is reported.
+                // Any denied entry counts one more ask; the request is repeated only while
+                // askCount is below 2, before the grant state is reported.
                 askCount++
-                askForPermissions()
+                if (askCount < 2) askForPermissions()
                 checkAndGrantPermission()
             } else {
                 checkAndGrantPermission()
@@ -126,10 +126,11 @@ abstract class CommonActivity : AppCompatActivity() {
     }
 
     fun checkAndGrantPermission() {
-        // onPermissionGranted is called after either branch; only a full grant also sets askCount
-        // to 2.
-        if (!allPermissionsGranted()) onPermissionGranted() else askCount = 2
-        onPermissionGranted()
+        // onPermissionGranted is called only on a full grant, which also sets askCount to 2.
+        if (allPermissionsGranted()) {
+            askCount = 2
+            onPermissionGranted()
+        }
     }
 
     fun checkAndGrantLocationPermission() {

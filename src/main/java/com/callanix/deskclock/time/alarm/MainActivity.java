@@ -1030,6 +1030,9 @@ public class MainActivity extends BaseActivity implements ScrollHandler {
             // to the fragment actually shown.
             Fragment fragment = (Fragment) super.instantiateItem(container, position);
             mFragments.put(position, fragment);
+            // After a recreate the pager shows the restored fragments, so the fields follow them.
+            if (position == PAGE_ALARMS) alarmListFragment = (AlarmListFragment) fragment;
+            if (position == PAGE_WORLD_CLOCK) worldClockFragment = (WorldClockFragment) fragment;
             return fragment;
         }
 

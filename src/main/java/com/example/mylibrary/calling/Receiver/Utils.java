@@ -78,11 +78,12 @@ public class Utils {
         Calendar selectedCalendar = Calendar.getInstance();
         selectedCalendar.setTimeInMillis(selectedTime);
 
-        if (selectedCalendar.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)) {
+        if (selectedCalendar.get(Calendar.YEAR) == now.get(Calendar.YEAR) && selectedCalendar.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)) {
             return "Today";
         } else {
-            // Only the day of year is compared, the year is ignored
-            if (selectedCalendar.get(Calendar.DAY_OF_YEAR) - 1 == now.get(Calendar.DAY_OF_YEAR)) {
+            // Tomorrow is the day after today, across the end of the year too
+            now.add(Calendar.DAY_OF_YEAR, 1);
+            if (selectedCalendar.get(Calendar.YEAR) == now.get(Calendar.YEAR) && selectedCalendar.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)) {
                 return "Tomorrow";
             } else {
                 // Any other day shows the abbreviated weekday and month with the date, without the

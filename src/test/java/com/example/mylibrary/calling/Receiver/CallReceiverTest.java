@@ -70,6 +70,13 @@ public class CallReceiverTest {
         assertEquals(View.GONE, b.sendNotTalkText.getVisibility());
         b.sendMesssage.performClick();
         assertSms(screen, "Back in five");
+        // Another option takes the focus off the field, so tapping the field selects it again.
+        for (View option : new View[]{b.notTalkLayout, b.onWayLayout}) {
+            option.performClick();
+            assertEquals(View.GONE, b.sendMesssage.getVisibility());
+            b.messageText.requestFocusFromTouch();
+            assertEquals(View.VISIBLE, b.sendMesssage.getVisibility());
+        }
 
         // Not subscribed: the Alarm shortcut goes to the purchase screen and the after-call screen closes.
         b.linAlarm.performClick();

@@ -171,13 +171,14 @@ class AppOpenManagerNew(private val myApplication: Application) : LifecycleEvent
                 object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                         // Dropped after dismissal so the next foreground event loads a fresh ad. A
-                        // failure to show keeps the ad cached for another try.
+                        // failure to show drops it too.
                         appOpenAd = null
                         isShowingAd = false
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         Log.d(TAG, "Error display show ad." + adError.message)
+                        appOpenAd = null
                         isShowingAd = false
                     }
 

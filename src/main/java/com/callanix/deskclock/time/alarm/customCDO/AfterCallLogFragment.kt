@@ -171,6 +171,7 @@ class AfterCallLogFragment : Fragment() {
                     binding.onWayText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_PrimaryColor))
                     binding.sendOnWayText.visibility = View.GONE
                     binding.selectOnWay.setImageResource(R.drawable.unselect)
+                    binding.messageText.clearFocus()
                     imm.hideSoftInputFromWindow(binding.messageText.windowToken, 0)
                     binding.sendMesssage.visibility = View.GONE
                     binding.sendMesssage.visibility = View.GONE
@@ -203,6 +204,7 @@ class AfterCallLogFragment : Fragment() {
                     binding.callLaterText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_PrimaryColor))
                     binding.sendCallLaterText.visibility = View.GONE
                     binding.selectCallLater.setImageResource(R.drawable.unselect)
+                    binding.messageText.clearFocus()
                     imm.hideSoftInputFromWindow(binding.messageText.windowToken, 0)
                     binding.sendMesssage.visibility = View.GONE
                     binding.sendMesssage.visibility = View.GONE

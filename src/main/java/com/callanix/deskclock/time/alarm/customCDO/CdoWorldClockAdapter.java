@@ -101,6 +101,10 @@ public class CdoWorldClockAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The weekday name, such as "Monday", is shown in the default locale, even though the
             // view is named for the country.
             viewHolder.countryTF.setText(dateTime.dayOfWeek().getAsText());
+            viewHolder.itemView.setOnLongClickListener(v -> {
+                if (onItemLongClickListener != null) onItemLongClickListener.onItemLongClick(v, holder.getAdapterPosition());
+                return true;
+            });
         }
     }
 

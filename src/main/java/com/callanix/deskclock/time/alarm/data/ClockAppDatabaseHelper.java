@@ -140,6 +140,7 @@ public class ClockAppDatabaseHelper extends SQLiteOpenHelper {
                 alarmArrayList.add(alarm);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // The database handle is closed after the rows have been copied into Alarm objects.
         db.close();
 
@@ -181,6 +182,7 @@ public class ClockAppDatabaseHelper extends SQLiteOpenHelper {
                 alarmArrayList.add(alarm);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
 
         return alarmArrayList;
@@ -221,6 +223,7 @@ public class ClockAppDatabaseHelper extends SQLiteOpenHelper {
                 alarmArrayList.add(alarm);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
 
         return alarmArrayList;

@@ -205,11 +205,8 @@ class PermissionActivity : BaseActivity() {
                 // Consent not obtained in current session.
                 Log.e("TAG", "requestConsent: " + consentError.message)
             }
-            // The permission flow continues only when ads may be requested; otherwise the screen
-            // is left as it is.
-            if (googleMobileAdsConsentManager!!.canRequestAds()) {
-                askLocationPermission()
-            }
+            // The permission flow continues whether or not ads may be requested.
+            askLocationPermission()
         }
     }
 
@@ -538,6 +535,7 @@ class PermissionActivity : BaseActivity() {
 
     /**
      * On first launch timerr is null until gotoNextActivity creates it, so nothing starts here.
+     * A timer that gotoNextActivity already started is cancelled first, so one countdown runs.
      */
     override fun onResume() {
         super.onResume()
@@ -548,6 +546,7 @@ class PermissionActivity : BaseActivity() {
             ).getIsSubscriptionActive()
         )
 
+        timerr?.cancel()
         timerr?.start()
     }
 

@@ -74,11 +74,8 @@ class LocationPermissionActivity : BaseActivity() {
             if (consentError != null) {
                 Log.e("TAG", "requestConsent: " + consentError.message)
             }
-            // If ads cannot be requested after consent, nothing further runs and the user stays on
-            // this screen until tapping again.
-            if (googleMobileAdsConsentManager!!.canRequestAds()) {
-                checkAndProcessPermission()
-            }
+            // The permission step follows whether or not ads may be requested.
+            checkAndProcessPermission()
 
         }
 

@@ -145,13 +145,8 @@ class PolicyAcceptActivity : BaseActivity() {
             if (error != null) {
                 Log.e("TAG", "requestConsent: " + error.message)
             }
-            // Continue to the permission requests once ads may be requested
-            val manager: GoogleMobileAdsConsentManager = googleMobileAdsConsentManager!!
-            // When ads still cannot be requested, nothing follows here, and the first permission
-            // panel stays on screen.
-            if (manager.canRequestAds()) {
-                checkAndProcessPermission()
-            }
+            // Continue to the permission requests whether or not ads may be requested
+            checkAndProcessPermission()
         }
     }
 

@@ -225,17 +225,14 @@ public class SplashActivity extends BaseActivity implements ScrollHandler {
 
     public void requestConsent() {
         AlertDialog dialog = ProgressDialogHelper.showProgressDialog(SplashActivity.this);
-        // The dialog closes on success and on error. If ads still cannot be requested, nothing
-        // advances and the start panel stays on screen.
+        // The dialog closes on success and on error, and the permission step follows either way.
         googleMobileAdsConsentManager.gatherConsent(this, consentError -> {
             dialog.dismiss();
             if (consentError != null) {
                 Log.e("TAG", "requestConsent: " + consentError.getMessage());
             }
 
-            if (googleMobileAdsConsentManager.canRequestAds()) {
-                askLocationPermission();
-            }
+            askLocationPermission();
         });
     }
 
@@ -408,7 +405,7 @@ public class SplashActivity extends BaseActivity implements ScrollHandler {
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The span covers exactly string2: with string1
             // of 10 chars and string2 of 14, it spans [10, 24).
             spannableString.setSpan(privacyClickSpan, string1.length(), (string1.length() + string2.length()), 33);
-            spannableString.setSpan(termsClickSpan, (string1.length() + string2.length()), (string1.length() + string2.length()), 33);
+            spannableString.setSpan(termsClickSpan, (string1.length() + string2.length() + 1), (string1.length() + string2.length() + string3.length()), 33);
             txtPrivacy.setText(spannableString);
             txtPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
         } catch (Exception e) {
@@ -447,8 +444,11 @@ public class SplashActivity extends BaseActivity implements ScrollHandler {
     protected void onResume() {
         super.onResume();
         // start() on CountDownTimer restarts from the full 3000 ms, so each return to the screen
-        // restarts the wait.
-        if (timerr != null) timerr.start();
+        // restarts the wait. The timer started in onCreate is cancelled first, so one countdown runs.
+        if (timerr != null) {
+            timerr.cancel();
+            timerr.start();
+        }
     }
 
     @Override

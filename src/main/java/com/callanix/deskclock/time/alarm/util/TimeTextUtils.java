@@ -38,8 +38,9 @@ public class TimeTextUtils {
                 final SpannableString timeSpannable = new SpannableString(text);
 
                 // The span starts at the first space, so "7:30 AM" shrinks " AM". With no space,
-                // index is -1, setSpan throws, and the catch below leaves the view unchanged.
+                // it starts at the marker, so "7:30AM" shrinks "AM".
                 int index = text.indexOf(" ");
+                if (index < 0) index = text.indexOf(text.contains("AM") ? "AM" : "PM");
 
                 timeSpannable.setSpan(
                         AMPM_SIZE_SPAN,

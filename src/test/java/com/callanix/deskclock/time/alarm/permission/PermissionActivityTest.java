@@ -95,6 +95,8 @@ public class PermissionActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isFromSplash", false));
         assertTrue(activity.isFinishing());
+        // One countdown: onResume restarts the timer that onCreate started instead of adding one.
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -29,8 +29,8 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         Intent intent1;
 
-        // Any exception thrown below is caught, and the broadcast then ends without launching
-        // anything.
+        // Any exception thrown below is caught and logged, and the broadcast then ends without
+        // launching anything.
         try {
             byte[] bytes;
             bytes = intent.getByteArrayExtra("com.callanix.deskclock.time.alarm.extra.ALARM");
@@ -59,6 +59,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                             context.startActivity(intent1);
                         }
                     }
+                    if (cursor != null) cursor.close();
                 }
             } else {
                 AlarmCursor cursor = new AlarmsTableManager(context).queryItem(newAlarm.getId());
@@ -71,10 +72,12 @@ public class AlarmReceiver extends BroadcastReceiver {
                         context.startActivity(intent1);
                     }
                 }
+                if (cursor != null) cursor.close();
             }
 
 
         } catch (Exception e) {
+            Log.e("TAG", "onReceive: AlarmReceiver", e);
         }
     }
 }

@@ -110,8 +110,8 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.MyVi
                         }
                         return true;
                     });
-                    // Returning false leaves the long click unconsumed.
-                    return false;
+                    // Returning true consumes the long click, so no click follows on release.
+                    return true;
                 }
             });
 
@@ -137,7 +137,8 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.MyVi
                 @Override
                 public void onClick(View v) {
                     // The position is read at click time, so the alarm matches the row's current
-                    // place in the list.
+                    // place in the list. A row that is being removed has none and ignores the tap.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     Alarm mAtt = alarmArrayList.get(getAdapterPosition());
                     boolean isChecked;
                     // Turning on only swaps the icon and notifies the listener. Turning off also

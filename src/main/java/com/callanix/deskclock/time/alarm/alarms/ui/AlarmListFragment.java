@@ -75,8 +75,9 @@ public class AlarmListFragment extends Fragment {
 
             @Override
             public void onItemLongClickEvent(int position) {
-                // A long-press deletes at once, with no confirmation, and then the list is
-                // reloaded.
+                // A long-press deletes at once, with no confirmation, cancels the alarm's
+                // broadcasts, and then the list is reloaded.
+                mAlarmController.cancelAlarm(alarmList.get(position), false, false);
                 databaseHelper.deleteAlarm(alarmList.get(position));
                 resetAdapter();
 

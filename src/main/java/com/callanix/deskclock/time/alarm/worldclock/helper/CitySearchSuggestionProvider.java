@@ -44,9 +44,10 @@ public class CitySearchSuggestionProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
                         String sortOrder) {
-        // Takes the last path segment as the typed query. Lowercasing makes the lookup
-        // case-insensitive.
-        return getSuggestions(uri.getLastPathSegment().toLowerCase());
+        // Takes the last path segment as the typed query; the bare URI has none and matches every
+        // city. Lowercasing makes the lookup case-insensitive.
+        String segment = uri.getLastPathSegment();
+        return getSuggestions(segment == null ? "" : segment.toLowerCase());
     }
 
     @Override

@@ -15,8 +15,7 @@ public class ViewUtil {
      */
     public static int resolveThemeColor(Context context, int attr) {
         TypedValue typedValue = resolveThemeAttr(context, attr);
-        int id = typedValue.resourceId != 0 ? typedValue.resourceId : typedValue.data;
-        return ContextCompat.getColor(context, id);
+        return typedValue.resourceId != 0 ? ContextCompat.getColor(context, typedValue.resourceId) : typedValue.data;
     }
 
     private static TypedValue resolveThemeAttr(Context context, int attr) {

@@ -16,10 +16,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
+import android.os.SystemClock;
 import android.os.Vibrator;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -271,9 +274,12 @@ public class AlarmJobsTest {
     }
 
     @Test
-    public void delete_longPressMenuRemovesTheRow() {
+    public void delete_longPressMenuRemovesTheRowAndItsAlarm() {
+        new AlarmController(app, null).scheduleAlarm(once, false);
         AlarmListFragment f = openAlarmTab();
-        row(f, 0).binding.cardRoot.performLongClick();
+        hold(row(f, 0).binding.cardRoot);
+        // Holding opens the menu and not also the edit screen.
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
         idle();
@@ -281,6 +287,17 @@ public class AlarmJobsTest {
         assertEquals(1, left.size());
         assertEquals(gym.getId(), left.get(0).getId());
         assertEquals(1, f.binding.recyclerAlarm.getAdapter().getItemCount());
+        assertNull(entry(once.getIntId()));
+    }
+
+    /** Presses the view and holds it past the long-press time before lifting the finger. */
+    private static void hold(View view) {
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     @Test
