@@ -16,13 +16,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
-import android.os.SystemClock;
 import android.os.Vibrator;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -32,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callanix.deskclock.time.alarm.MainActivity;
 import com.callanix.deskclock.time.alarm.R;
+import com.callanix.deskclock.time.alarm.StartTestSupport;
 import com.callanix.deskclock.time.alarm.alarms.Alarm;
 import com.callanix.deskclock.time.alarm.alarms.background.AlarmReceiver;
 import com.callanix.deskclock.time.alarm.alarms.misc.AlarmController;
@@ -47,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
@@ -274,10 +273,11 @@ public class AlarmJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")  // 1080x1920 px, the size row() lays the list out at
     public void delete_longPressMenuRemovesTheRowAndItsAlarm() {
         new AlarmController(app, null).scheduleAlarm(once, false);
         AlarmListFragment f = openAlarmTab();
-        hold(row(f, 0).binding.cardRoot);
+        StartTestSupport.hold(row(f, 0).binding.cardRoot);
         // Holding opens the menu and not also the edit screen.
         assertNull(shadowOf(main).getNextStartedActivityForResult());
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -288,16 +288,6 @@ public class AlarmJobsTest {
         assertEquals(gym.getId(), left.get(0).getId());
         assertEquals(1, f.binding.recyclerAlarm.getAdapter().getItemCount());
         assertNull(entry(once.getIntId()));
-    }
-
-    /** Presses the view and holds it past the long-press time before lifting the finger. */
-    private static void hold(View view) {
-        long down = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100));
-        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        idle();
     }
 
     @Test
