@@ -254,7 +254,7 @@ class PermissionActivity : BaseActivity() {
         val locationCount = prefrenceUtils.getLocationPermissionCount(this)
         Log.e("TAG", "requestConsent:checkAndProcessPermission " + locationCount)
         if (locationCount < 2) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissions = mutableListOf(
                     Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.POST_NOTIFICATIONS,

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /**
  * Wraps three separate preference files: the shared app file for the permission count and the
  * location and consent flags, plus one file each for the location and consent values. A key
- * written in one file is never visible through another. Mode 0 opens each file as private.
+ * written in one file is never visible through another.
  */
 public class PrefrenceUtils {
     private static String SHARED_PREFERENCES = "com.callanix.deskclock.time.alarm";
@@ -23,11 +23,11 @@ public class PrefrenceUtils {
 
     public int getLocationPermissionCount(Context context){
         // Returns 0 when the count has never been stored.
-        return context.getSharedPreferences(SHARED_PREFERENCES, 0).getInt("SHARED_PREFS_LOCATION_PERMI_COUNT", 0);
+        return context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE).getInt("SHARED_PREFS_LOCATION_PERMI_COUNT", 0);
     }
 
     public void putLocationPermissionCount(Context context,int count){
-        SharedPreferences.Editor editor = context.getSharedPreferences(SHARED_PREFERENCES, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE).edit();
         editor.putInt("SHARED_PREFS_LOCATION_PERMI_COUNT",count);
         // commit writes synchronously and blocks the caller until the file is written, unlike
         // apply in the Value methods.
@@ -35,38 +35,38 @@ public class PrefrenceUtils {
     }
 
     public int getIntValueLocation(String str, int i) {
-        return context.getSharedPreferences("location_permission_denied_count", 0).getInt(str, i);
+        return context.getSharedPreferences("location_permission_denied_count", Context.MODE_PRIVATE).getInt(str, i);
     }
     public void putIntValueLocation(String str, int i)
     {
-        SharedPreferences.Editor edit = context.getSharedPreferences("location_permission_denied_count", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("location_permission_denied_count", Context.MODE_PRIVATE).edit();
         edit.putInt(str, i);
         edit.apply();
     }
         public boolean getBooleanValueConsent( String str, boolean z) {
-        return context.getSharedPreferences("ISCONSENTDENY", 0).getBoolean(str, z);
+        return context.getSharedPreferences("ISCONSENTDENY", Context.MODE_PRIVATE).getBoolean(str, z);
     }
         public void putBooleanValueConsent(String str, boolean z) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("ISCONSENTDENY", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("ISCONSENTDENY", Context.MODE_PRIVATE).edit();
         edit.putBoolean(str, z);
         edit.apply();
     }
 
     public boolean getLocationPermission(Context context) {
-        return context.getSharedPreferences(SHARED_PREFERENCES, 0).getBoolean("SHARED_PREFS_LOCATION_PERMI", false);
+        return context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE).getBoolean("SHARED_PREFS_LOCATION_PERMI", false);
     }
 
     public void saveLocationPermission(Context context, boolean value) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(SHARED_PREFERENCES, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE).edit();
         editor.putBoolean("SHARED_PREFS_LOCATION_PERMI", value);
         editor.commit();
     }
     public boolean getSDKConsent(Context context) {
-        return context.getSharedPreferences(SHARED_PREFERENCES, 0).getBoolean("SHARED_PREFS_CONSENT_PERMI", false);
+        return context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE).getBoolean("SHARED_PREFS_CONSENT_PERMI", false);
     }
 
     public void saveSDKConsent(Context context, boolean value) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(SHARED_PREFERENCES, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE).edit();
         editor.putBoolean("SHARED_PREFS_CONSENT_PERMI", value);
         editor.commit();
     }

@@ -2,10 +2,12 @@ package com.callanix.deskclock.time.alarm.splash;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.util.Log;
@@ -402,10 +404,10 @@ public class SplashActivity extends BaseActivity implements ScrollHandler {
                     startActivity(intent);
                 }
             };
-            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The span covers exactly string2: with string1
-            // of 10 chars and string2 of 14, it spans [10, 24).
-            spannableString.setSpan(privacyClickSpan, string1.length(), (string1.length() + string2.length()), 33);
-            spannableString.setSpan(termsClickSpan, (string1.length() + string2.length() + 1), (string1.length() + string2.length() + string3.length()), 33);
+            // The span covers exactly string2: with string1 of 10 chars and string2 of 14, it spans
+            // [10, 24).
+            spannableString.setSpan(privacyClickSpan, string1.length(), (string1.length() + string2.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(termsClickSpan, (string1.length() + string2.length() + 1), (string1.length() + string2.length() + string3.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             txtPrivacy.setText(spannableString);
             txtPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
         } catch (Exception e) {
@@ -419,8 +421,8 @@ public class SplashActivity extends BaseActivity implements ScrollHandler {
 
         int r11 = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
         int r12 = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
-        // 0 is PERMISSION_GRANTED. Both coarse and fine must be granted for true.
-        if (r11 == 0 && r12 == 0) {
+        // Both coarse and fine must be granted for true.
+        if (r11 == PackageManager.PERMISSION_GRANTED && r12 == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             return false;
