@@ -60,9 +60,9 @@ public class LanguageActivity extends BaseActivity {
 
         // The first visit logs "view_language" and marks the screen visited; every later visit
         // logs the repeat event instead.
-        boolean isLanbguageScreenVisit = trackingManager.isFirstTimeLanguageActivity();
+        boolean isLanguageScreenVisit = trackingManager.isFirstTimeLanguageActivity();
         preferenceUtils = new PrefrenceUtils(this);
-        if (isLanbguageScreenVisit){
+        if (isLanguageScreenVisit){
             trackingManager.logEventOnce("view_language","");
             trackingManager.setLanguageActivityAsVisited();
         }else {

@@ -406,7 +406,7 @@ class PermissionActivity : BaseActivity() {
                 }
 
 
-                override fun onTick(p0: Long) {
+                override fun onTick(millisUntilFinished: Long) {
 
                 }
 
@@ -479,10 +479,10 @@ class PermissionActivity : BaseActivity() {
      * Both coarse and fine location must be granted; either one alone returns false.
      */
     private fun checkLocationPermission(): Boolean {
-        val result1 =
+        val coarseLocationPermission =
             ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val result2 = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-        return result1 == PackageManager.PERMISSION_GRANTED && result2 == PackageManager.PERMISSION_GRANTED
+        val fineLocationPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        return coarseLocationPermission == PackageManager.PERMISSION_GRANTED && fineLocationPermission == PackageManager.PERMISSION_GRANTED
     }
 
     private fun checkPhoneStatePermission(): Boolean {
@@ -507,17 +507,17 @@ class PermissionActivity : BaseActivity() {
      * there.
      */
     private fun checkPhoneNotiPermission(): Boolean {
-        val result =
+        val phoneStatePermission =
             ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
-        val result2 = ContextCompat.checkSelfPermission(
+        val notificationPermission = ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.POST_NOTIFICATIONS
         )
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            return result == PackageManager.PERMISSION_GRANTED && result2 == PackageManager.PERMISSION_GRANTED
+            return phoneStatePermission == PackageManager.PERMISSION_GRANTED && notificationPermission == PackageManager.PERMISSION_GRANTED
 
         } else {
-            return result == PackageManager.PERMISSION_GRANTED
+            return phoneStatePermission == PackageManager.PERMISSION_GRANTED
         }
 
 

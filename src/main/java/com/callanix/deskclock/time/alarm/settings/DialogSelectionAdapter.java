@@ -45,11 +45,11 @@ public class DialogSelectionAdapter extends RecyclerView.Adapter<DialogSelection
 
     @Override
     public void onBindViewHolder(@NonNull DialogSelectionAdapter.ImageViewHolder holder, int position) {
-        DialogArrayModel mItemObject = languageList.get(position);
-        holder.tvOption.setText(mItemObject.getEntityName());
+        DialogArrayModel item = languageList.get(position);
+        holder.tvOption.setText(item.getEntityName());
         // The radio state comes only from the model's selected flag, so a recycled row never keeps
         // a stale check.
-        holder.radioSelected.setChecked(mItemObject.isSelected());
+        holder.radioSelected.setChecked(item.isSelected());
     }
 
     @Override
@@ -64,9 +64,9 @@ public class DialogSelectionAdapter extends RecyclerView.Adapter<DialogSelection
      */
     public DialogArrayModel getSelectedItem() {
         if (languageList != null && languageList.size() > 0) {
-            for (DialogArrayModel chip : languageList) {
-                if (chip.isSelected()) {
-                    return chip;
+            for (DialogArrayModel item : languageList) {
+                if (item.isSelected()) {
+                    return item;
                 }
             }
         }
@@ -88,8 +88,8 @@ public class DialogSelectionAdapter extends RecyclerView.Adapter<DialogSelection
         @Override
         public void onClick(View v) {
             // Single selection: clear all, then mark the tapped row
-            for (DialogArrayModel chip : languageList) {
-                chip.setSelected(false);
+            for (DialogArrayModel item : languageList) {
+                item.setSelected(false);
             }
             mCheckedPosition = getAdapterPosition();
             languageList.get(getAdapterPosition()).setSelected(true);

@@ -92,34 +92,34 @@ public class SettingsActivity extends BaseActivity {
         mPrefs = PreferenceManager.getDefaultSharedPreferences(this);
         mInitialTheme = getSelectedTheme();
         prefrenceUtils = new PrefrenceUtils(this);
-        String[] arr =
+        String[] durationEntries =
                 getResources().getStringArray(R.array.entries_duration);
         String[] arrNotifyUpcomingAlarms =
                 getResources().getStringArray(R.array.entries_notify_me_of_upcoming_alarms);
         String firstDayName = getFirstDayName(getApplicationContext(), (prefrenceUtils.getFirstWeekDayValue()));
-        int intSilence = prefrenceUtils.getIntValue("key_silence_after_index", 3);
+        int silenceIndex = prefrenceUtils.getIntValue("key_silence_after_index", 3);
         int notifyindex = prefrenceUtils.getIntValue("key_notify_me_of_upcoming_alarms_index", 2);
         int snoozeindex = prefrenceUtils.getIntValue("key_snooze_duration_index", 2);
         // The three summaries are looked up by stored position, not by stored value. Each index
         // must stay within its array, and the defaults 3, 2 and 2 need arrays of at least four,
         // three and three entries. The dialogs write these index keys together with the value
         // keys.
-        binding.tvSilence.setText(arr[intSilence]);
+        binding.tvSilence.setText(durationEntries[silenceIndex]);
         binding.tvNotifyme.setText(arrNotifyUpcomingAlarms[notifyindex]);
-        binding.tvSnooze.setText(arr[snoozeindex]);
+        binding.tvSnooze.setText(durationEntries[snoozeindex]);
         String firstdayofweek = "";
-        String[] array =
+        String[] firstDayEntries =
                 getResources().getStringArray(R.array.entries_first_day_of_week);
         // Value 6 maps to the first entry, 0 to the second and anything else to the third.
         // openFirstDayofweekDialog and getFirstDayName use the same mapping, so all three must
         // change together with the order of entries_first_day_of_week.
         if (prefrenceUtils.getFirstWeekDayValue() == 6) {
-            firstdayofweek = array[0];
+            firstdayofweek = firstDayEntries[0];
         } else {
             if (prefrenceUtils.getFirstWeekDayValue() == 0) {
-                firstdayofweek = array[1];
+                firstdayofweek = firstDayEntries[1];
             } else {
-                firstdayofweek = array[2];
+                firstdayofweek = firstDayEntries[2];
             }
         }
 

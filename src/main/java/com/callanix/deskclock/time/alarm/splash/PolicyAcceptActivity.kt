@@ -139,9 +139,9 @@ class PolicyAcceptActivity : BaseActivity() {
             progressdialog.dismiss()
             // Consent is saved and logged as true even when gathering returned an error.
             prefrenceUtils.saveSDKConsent(this, true)
-            val bundle1 = Bundle()
-            bundle1.putBoolean("Monedata_consent", true)
-            FirebaseAnalytics.getInstance(this).logEvent("Monedata_consent", bundle1)
+            val bundle = Bundle()
+            bundle.putBoolean("Monedata_consent", true)
+            FirebaseAnalytics.getInstance(this).logEvent("Monedata_consent", bundle)
             if (error != null) {
                 Log.e("TAG", "requestConsent: " + error.message)
             }
@@ -208,16 +208,16 @@ class PolicyAcceptActivity : BaseActivity() {
                 .withListener(object : MultiplePermissionsListener {
                     override fun onPermissionsChecked(multiplePermissionsReport: MultiplePermissionsReport) {
                         Log.e("TAG", "gotoNextActivity: 33333 ")
-                        val bundle1 = Bundle()
+                        val bundle = Bundle()
                         // Both fine and coarse location must be granted; approximate location
                         // alone is logged as off.
                         if (checkLocationPermission()) {
                             prefrenceUtils.saveLocationPermission(this@PolicyAcceptActivity, true)
-                            bundle1.putBoolean("Location_while_using_App", true)
-                            FirebaseAnalytics.getInstance(this@PolicyAcceptActivity).logEvent("Location_while_using_App", bundle1)
+                            bundle.putBoolean("Location_while_using_App", true)
+                            FirebaseAnalytics.getInstance(this@PolicyAcceptActivity).logEvent("Location_while_using_App", bundle)
                         } else {
-                            bundle1.putBoolean("Location_do_off", true)
-                            FirebaseAnalytics.getInstance(this@PolicyAcceptActivity).logEvent("Location_do_off", bundle1)
+                            bundle.putBoolean("Location_do_off", true)
+                            FirebaseAnalytics.getInstance(this@PolicyAcceptActivity).logEvent("Location_do_off", bundle)
                         }
                         // Counts finished location prompts: 0 becomes 1, then 2, and from the
                         // third tap gotoNextActivity runs without a dialog.
@@ -318,7 +318,7 @@ class PolicyAcceptActivity : BaseActivity() {
     private fun insertDefaultAlarm() {
         databaseHelper = ClockAppDatabaseHelper.getInstance(this)
         mAlarmController = AlarmController(this, binding.mainContent);
-        val a = Alarm.builder()
+        val alarm = Alarm.builder()
             .hour(6)
             .minutes(0)
             .label("Good Morning")
@@ -328,11 +328,11 @@ class PolicyAcceptActivity : BaseActivity() {
             .snoozTime(10)
             .build();
         for (i in 0 until DaysOfWeek.NUM_DAYS) {
-            a.setRecurring(i, true);
+            alarm.setRecurring(i, true);
         }
-        databaseHelper.insertAlarm(a);
+        databaseHelper.insertAlarm(alarm);
 
-        val a1 = Alarm.builder()
+        val alarm2 = Alarm.builder()
             .hour(7)
             .minutes(0)
             .label("Wake up, my love")
@@ -345,14 +345,14 @@ class PolicyAcceptActivity : BaseActivity() {
         for (i in 0 until DaysOfWeek.NUM_DAYS) {
             // Even indices recur, so with 7 days indices 0, 2, 4 and 6 are set: four days.
             if (i % 2 == 0) {
-                a1.setRecurring(i, true);
+                alarm2.setRecurring(i, true);
             } else {
-                a1.setRecurring(i, false);
+                alarm2.setRecurring(i, false);
             }
         }
-        databaseHelper.insertAlarm(a1);
+        databaseHelper.insertAlarm(alarm2);
 
-        val a2 = Alarm.builder()
+        val alarm3 = Alarm.builder()
             .hour(7)
             .minutes(30)
             .label("Hi, hello, how are you?")
@@ -363,9 +363,9 @@ class PolicyAcceptActivity : BaseActivity() {
             .build();
 
         for (i in 0 until DaysOfWeek.NUM_DAYS) {
-            a2.setRecurring(i, true);
+            alarm3.setRecurring(i, true);
         }
-        databaseHelper.insertAlarm(a2);
+        databaseHelper.insertAlarm(alarm3);
     }
 
     private fun checkLocationPermission(): Boolean {
@@ -378,16 +378,16 @@ class PolicyAcceptActivity : BaseActivity() {
     }
 
     private fun checkPhoneNotiPermission(): Boolean {
-        val isPhoneNoti = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
+        val phoneStatePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
         // Read on every version, but the result is used only from API 33, where the permission
         // exists.
-        val postNotification = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
+        val notificationPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
 
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            isPhoneNoti == PackageManager.PERMISSION_GRANTED
-                    && postNotification == PackageManager.PERMISSION_GRANTED
+            phoneStatePermission == PackageManager.PERMISSION_GRANTED
+                    && notificationPermission == PackageManager.PERMISSION_GRANTED
         else
-            isPhoneNoti == PackageManager.PERMISSION_GRANTED
+            phoneStatePermission == PackageManager.PERMISSION_GRANTED
 
     }
 

@@ -34,21 +34,21 @@ public class PrefrenceUtils {
         editor.commit();
     }
 
-    public int getIntValueLocation(String str, int i) {
-        return context.getSharedPreferences("location_permission_denied_count", Context.MODE_PRIVATE).getInt(str, i);
+    public int getIntValueLocation(String key, int defaultValue) {
+        return context.getSharedPreferences("location_permission_denied_count", Context.MODE_PRIVATE).getInt(key, defaultValue);
     }
-    public void putIntValueLocation(String str, int i)
+    public void putIntValueLocation(String key, int value)
     {
         SharedPreferences.Editor edit = context.getSharedPreferences("location_permission_denied_count", Context.MODE_PRIVATE).edit();
-        edit.putInt(str, i);
+        edit.putInt(key, value);
         edit.apply();
     }
-        public boolean getBooleanValueConsent( String str, boolean z) {
-        return context.getSharedPreferences("ISCONSENTDENY", Context.MODE_PRIVATE).getBoolean(str, z);
+        public boolean getBooleanValueConsent( String key, boolean defaultValue) {
+        return context.getSharedPreferences("ISCONSENTDENY", Context.MODE_PRIVATE).getBoolean(key, defaultValue);
     }
-        public void putBooleanValueConsent(String str, boolean z) {
+        public void putBooleanValueConsent(String key, boolean value) {
         SharedPreferences.Editor edit = context.getSharedPreferences("ISCONSENTDENY", Context.MODE_PRIVATE).edit();
-        edit.putBoolean(str, z);
+        edit.putBoolean(key, value);
         edit.apply();
     }
 

@@ -144,8 +144,8 @@ public class SplashActivity extends BaseActivity implements ScrollHandler {
             finish();
         }
 
-        policyCheck.setOnCheckedChangeListener((compoundButton, isCheckBox) -> {
-            isCheck = isCheckBox;
+        policyCheck.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            isCheck = isChecked;
 
         });
 
@@ -419,10 +419,10 @@ public class SplashActivity extends BaseActivity implements ScrollHandler {
 
     private boolean checkLocationPermission() {
 
-        int r11 = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
-        int r12 = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int coarseLocationPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int fineLocationPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
         // Both coarse and fine must be granted for true.
-        if (r11 == PackageManager.PERMISSION_GRANTED && r12 == PackageManager.PERMISSION_GRANTED) {
+        if (coarseLocationPermission == PackageManager.PERMISSION_GRANTED && fineLocationPermission == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             return false;
