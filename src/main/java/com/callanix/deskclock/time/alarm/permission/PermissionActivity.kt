@@ -71,7 +71,7 @@ class PermissionActivity : BaseActivity() {
      */
     lateinit var prefrenceUtils: com.callanix.deskclock.time.alarm.worldclock.utils.PrefrenceUtils
     lateinit var progressDialog: AlertDialog
-    var timerr: CountDownTimer? = null
+    var splashTimer: CountDownTimer? = null
     /**
      * Splash delay in milliseconds. With a 1000 ms tick, onFinish fires after about 3 s, and
      * onTick does nothing.
@@ -349,10 +349,10 @@ class PermissionActivity : BaseActivity() {
             binding.constSplash.visibility = View.VISIBLE
             binding.constPermission.visibility = View.GONE
             binding.constPermissionSecond.visibility = View.GONE
-            // The timer is kept in timerr so that onStop and onBackPressed can cancel it and
+            // The timer is kept in splashTimer so that onStop and onBackPressed can cancel it and
             // onResume can start it again. A restart runs the full SPLASH_TIME_OUT, so a splash
             // that went to the background waits another 3 s.
-            timerr = object : CountDownTimer(SPLASH_TIME_OUT, 1000) {
+            splashTimer = object : CountDownTimer(SPLASH_TIME_OUT, 1000) {
                 override fun onFinish() {
                     runOnUiThread {
                         // Both fine and coarse location must be granted. A coarse-only grant takes
@@ -411,7 +411,7 @@ class PermissionActivity : BaseActivity() {
                 }
 
             }
-            timerr?.start()
+            splashTimer?.start()
         }
     }
 
@@ -529,12 +529,12 @@ class PermissionActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        timerr?.cancel()
+        splashTimer?.cancel()
 
     }
 
     /**
-     * On first launch timerr is null until gotoNextActivity creates it, so nothing starts here.
+     * On first launch splashTimer is null until gotoNextActivity creates it, so nothing starts here.
      * A timer that gotoNextActivity already started is cancelled first, so one countdown runs.
      */
     override fun onResume() {
@@ -546,8 +546,8 @@ class PermissionActivity : BaseActivity() {
             ).getIsSubscriptionActive()
         )
 
-        timerr?.cancel()
-        timerr?.start()
+        splashTimer?.cancel()
+        splashTimer?.start()
     }
 
     override fun onDestroy() {
@@ -565,7 +565,7 @@ class PermissionActivity : BaseActivity() {
      */
     override fun onStop() {
         super.onStop()
-        timerr?.cancel()
+        splashTimer?.cancel()
 
     }
 

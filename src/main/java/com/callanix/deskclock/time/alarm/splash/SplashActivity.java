@@ -72,7 +72,7 @@ public class SplashActivity extends BaseActivity implements ScrollHandler {
     public GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
 
 
-    CountDownTimer timerr;
+    CountDownTimer splashTimer;
     boolean isCheck = true;
     public int SPLASH_TIME_OUT = 3000;
     /**
@@ -358,7 +358,7 @@ public class SplashActivity extends BaseActivity implements ScrollHandler {
 
 
             // One 3000 ms countdown. Ticks every 1000 ms are ignored; only onFinish acts.
-            timerr = new CountDownTimer(SPLASH_TIME_OUT, 1000) {
+            splashTimer = new CountDownTimer(SPLASH_TIME_OUT, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                 }
@@ -434,8 +434,8 @@ public class SplashActivity extends BaseActivity implements ScrollHandler {
     public void onBackPressed() {
         super.onBackPressed();
         // Stops the countdown so MainActivity is not launched after the user has left.
-        if (timerr != null) {
-            timerr.cancel();
+        if (splashTimer != null) {
+            splashTimer.cancel();
         }
     }
 
@@ -447,9 +447,9 @@ public class SplashActivity extends BaseActivity implements ScrollHandler {
         super.onResume();
         // start() on CountDownTimer restarts from the full 3000 ms, so each return to the screen
         // restarts the wait. The timer started in onCreate is cancelled first, so one countdown runs.
-        if (timerr != null) {
-            timerr.cancel();
-            timerr.start();
+        if (splashTimer != null) {
+            splashTimer.cancel();
+            splashTimer.start();
         }
     }
 
@@ -458,8 +458,8 @@ public class SplashActivity extends BaseActivity implements ScrollHandler {
         super.onStop();
         // Paired with onResume. Without this, the timer would fire while stopped and open
         // MainActivity in the background.
-        if (timerr != null) {
-            timerr.cancel();
+        if (splashTimer != null) {
+            splashTimer.cancel();
         }
     }
 
