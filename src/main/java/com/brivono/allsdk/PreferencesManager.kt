@@ -29,9 +29,9 @@ class PreferencesManager(context: Context) {
     return mPreferences.getInt("outlogic_accommodation",1)
     }
 
-    fun putOutlogicAccommodation(enable: Int) {
+    fun putOutlogicAccommodation(accommodation: Int) {
         val editor = mPreferences.edit()
-        editor.putInt("outlogic_accommodation", enable)
+        editor.putInt("outlogic_accommodation", accommodation)
         editor.apply()
     }
 
@@ -50,9 +50,9 @@ class PreferencesManager(context: Context) {
         return mPreferences.getString("event_date","")!!
     }
 
-    fun putEventDate(enable: String) {
+    fun putEventDate(eventDate: String) {
         val editor = mPreferences.edit()
-        editor.putString("event_date", enable)
+        editor.putString("event_date", eventDate)
         editor.apply()
     }
 

@@ -18,16 +18,16 @@ import java.util.List;
 public class DialogSelectionAdapter extends RecyclerView.Adapter<DialogSelectionAdapter.ImageViewHolder> {
 
     Context context;
-    List<DialogArrayModel> languageList;
+    List<DialogArrayModel> itemList;
     /**
      * Stays -1 until the first tap.
      */
     int mCheckedPosition = -1;
     onItemLongClickListener onItemLongClickListener;
 
-    public DialogSelectionAdapter(Context context, List<DialogArrayModel> welcomeImages) {
+    public DialogSelectionAdapter(Context context, List<DialogArrayModel> itemList) {
         this.context = context;
-        this.languageList = welcomeImages;
+        this.itemList = itemList;
 
     }
 
@@ -45,7 +45,7 @@ public class DialogSelectionAdapter extends RecyclerView.Adapter<DialogSelection
 
     @Override
     public void onBindViewHolder(@NonNull DialogSelectionAdapter.ImageViewHolder holder, int position) {
-        DialogArrayModel item = languageList.get(position);
+        DialogArrayModel item = itemList.get(position);
         holder.tvOption.setText(item.getEntityName());
         // The radio state comes only from the model's selected flag, so a recycled row never keeps
         // a stale check.
@@ -55,7 +55,7 @@ public class DialogSelectionAdapter extends RecyclerView.Adapter<DialogSelection
     @Override
     public int getItemCount() {
         // A null list shows no rows.
-        return languageList != null ? languageList.size() : 0;
+        return itemList != null ? itemList.size() : 0;
     }
 
     /**
@@ -63,8 +63,8 @@ public class DialogSelectionAdapter extends RecyclerView.Adapter<DialogSelection
      * selected.
      */
     public DialogArrayModel getSelectedItem() {
-        if (languageList != null && languageList.size() > 0) {
-            for (DialogArrayModel item : languageList) {
+        if (itemList != null && itemList.size() > 0) {
+            for (DialogArrayModel item : itemList) {
                 if (item.isSelected()) {
                     return item;
                 }
@@ -88,11 +88,11 @@ public class DialogSelectionAdapter extends RecyclerView.Adapter<DialogSelection
         @Override
         public void onClick(View v) {
             // Single selection: clear all, then mark the tapped row
-            for (DialogArrayModel item : languageList) {
+            for (DialogArrayModel item : itemList) {
                 item.setSelected(false);
             }
             mCheckedPosition = getAdapterPosition();
-            languageList.get(getAdapterPosition()).setSelected(true);
+            itemList.get(getAdapterPosition()).setSelected(true);
             // Every row is redrawn because clearing the flags can uncheck a row other than the
             // tapped one, and binding reads the model flag rather than mCheckedPosition.
             notifyDataSetChanged();
