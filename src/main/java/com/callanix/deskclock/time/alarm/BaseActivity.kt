@@ -72,8 +72,7 @@ abstract class BaseActivity : AppCompatActivity() {
     lateinit var trackingManager: AppTrackingManager
 
     open fun updateLanguage() {
-        val context: Context = this
-        val prefrenceUtils = PrefrenceUtils(context)
+        val prefrenceUtils = PrefrenceUtils(this)
         val languageCode = prefrenceUtils.appLanguageCode
 
         val res = resources

@@ -98,7 +98,6 @@ class PolicyAcceptActivity : BaseActivity() {
     }
 
     fun initViewOutLogic() {
-        val prefrenceUtils = PrefrenceUtils(this)
         // Any value not listed leaves permissionNote and actionDecline as the layout set them.
         // Case 2 changes only the decline button.
         when (com.brivono.allsdk.PreferencesManager(this).getOutlogicAccommodation()) {
