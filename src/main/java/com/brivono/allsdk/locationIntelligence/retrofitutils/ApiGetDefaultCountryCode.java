@@ -17,17 +17,17 @@ import retrofit2.Response;
  * background callback, and nothing is returned to the caller.
  */
 public class ApiGetDefaultCountryCode {
-    private final Context activity;
+    private final Context context;
     private final InHouseInterface.OnAPIGetIPConfigCallResponse onAPIGetIPConfigCallResponse;
     private final String TAG = LocationSDK.Companion.getTAG();
 
-    public ApiGetDefaultCountryCode(Context activity, InHouseInterface.OnAPIGetIPConfigCallResponse onAPIGetIPConfigCallResponse) {
-        this.activity = activity;
+    public ApiGetDefaultCountryCode(Context context, InHouseInterface.OnAPIGetIPConfigCallResponse onAPIGetIPConfigCallResponse) {
+        this.context = context;
         this.onAPIGetIPConfigCallResponse = onAPIGetIPConfigCallResponse;
         try {
             // With no network, no request is made and neither listener method is ever called, so
             // callers must not wait for a reply.
-            if (Utils.INSTANCE.isNetworkAvailable(activity)) {
+            if (Utils.INSTANCE.isNetworkAvailable(context)) {
                 Call<ResponseDefaultCountryCode> call = RetrofitClient.getClientForIPAPI(LocationSDK.Companion.getIpApiBaseUrl()).create(ApiService.class).getDefaultCountryCode();
 
                 if (call != null) {

@@ -141,11 +141,11 @@ public class InHouseUtils {
     /**
      * Returns "1" or "0". Any exception while loading or matching towers gives "0".
      */
-    public static String getIsCellTowerMatched(Context mActivity, double latitude, double longitude) {
+    public static String getIsCellTowerMatched(Context context, double latitude, double longitude) {
         boolean isMatch = false;
         try {
 
-            ArrayList<LatLng> cellTowers = GetCellTowerInfo.getKnownCellTowerList(mActivity);
+            ArrayList<LatLng> cellTowers = GetCellTowerInfo.getKnownCellTowerList(context);
             isMatch = GetCellTowerInfo.isMatch(latitude, longitude, cellTowers);
             printLog(TAG, "CELL_TOWER_MATCHED >>> LAT >>>  IS_MATCHED >>> " + isMatch);
 
@@ -156,7 +156,7 @@ public class InHouseUtils {
         return isMatch ? "1" : "0";
     }
 
-    public static String getIsCellTowerMatchedWithList(Context mActivity, double latitude, double longitude, ArrayList<LatLng> cellTowers) {
+    public static String getIsCellTowerMatchedWithList(Context context, double latitude, double longitude, ArrayList<LatLng> cellTowers) {
         boolean isMatch = false;
         try {
 
@@ -175,22 +175,22 @@ public class InHouseUtils {
      * The value is stored in the default shared preferences. A stored 0 reads back the same as
      * never called.
      */
-    public static void setLastTimeScreenOnOffCalled(Context mActivity, long lastTimeShow) {
-        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(mActivity);
-        Log.e(TAG, "setLastTimeScreenOnOffCalled >>> LAST_TIME >>> " + lastTimeShow);
-        sp.edit().putLong(PREF_LAST_TIME_SCREEN_ON_OFF_CALL, lastTimeShow).apply();
+    public static void setLastTimeScreenOnOffCalled(Context context, long lastTimeCalled) {
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
+        Log.e(TAG, "setLastTimeScreenOnOffCalled >>> LAST_TIME >>> " + lastTimeCalled);
+        sp.edit().putLong(PREF_LAST_TIME_SCREEN_ON_OFF_CALL, lastTimeCalled).apply();
 
     }
 
-    public static Long getLastTimeScreenOnOffCalled(Context mActivity) {
-        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(mActivity);
+    public static Long getLastTimeScreenOnOffCalled(Context context) {
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
 
         return sp.getLong(PREF_LAST_TIME_SCREEN_ON_OFF_CALL, 0);
     }
 
-    public static boolean isStoredLocationExpired(Context mActivity) {
+    public static boolean isStoredLocationExpired(Context context) {
         try {
-            long STORED_TIME = LocationPreferences.getLocationLastTimeStamp(mActivity);
+            long STORED_TIME = LocationPreferences.getLocationLastTimeStamp(context);
             long currentTime = System.currentTimeMillis();
             long TIME_SINCE_LAST_UPDATE = currentTime - STORED_TIME;
             InHouseUtils.printLog(TAG, "isStoredLocationExpired >>> STORED_TIME >>> " + STORED_TIME + " TIME_SINCE_LAST_UPDATE >>> " + TIME_SINCE_LAST_UPDATE);
@@ -205,9 +205,9 @@ public class InHouseUtils {
         return true;
     }
 
-    public static boolean isTimeToCallAPIFromScreenOnOff(Context mActivity) {
+    public static boolean isTimeToCallAPIFromScreenOnOff(Context context) {
         try {
-            long LAST_TIME_SHOW = InHouseUtils.getLastTimeScreenOnOffCalled(mActivity);
+            long LAST_TIME_SHOW = InHouseUtils.getLastTimeScreenOnOffCalled(context);
             long CURRENT_TIME = System.currentTimeMillis();
             long DIFFRENCE = CURRENT_TIME - LAST_TIME_SHOW;
             InHouseUtils.printLog(TAG, "IS_TIME_TO_SHOW_INTER >>>  LAST_TIME_SHOW >>> " + LAST_TIME_SHOW + " CURRENT_TIME >>> " + CURRENT_TIME + " DIFFERENCE >>> " + DIFFRENCE);

@@ -152,15 +152,15 @@ public class LocationPreferences {
      * This timestamp is what isStoredLocationExpired reads. Callers must set it separately from
      * saveStoredLocation.
      */
-    public static void setLocationLastTimeStamp(Context mActivity, long lastTimeShow) {
-        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(mActivity);
+    public static void setLocationLastTimeStamp(Context context, long timeStamp) {
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
 
-        sp.edit().putLong(PREF_LAST_FETCHED_TIMESTAMP, lastTimeShow).apply();
+        sp.edit().putLong(PREF_LAST_FETCHED_TIMESTAMP, timeStamp).apply();
 
     }
 
-    public static long getLocationLastTimeStamp(Context mActivity) {
-        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(mActivity);
+    public static long getLocationLastTimeStamp(Context context) {
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
 
         return sp.getLong(PREF_LAST_FETCHED_TIMESTAMP, 0);
     }
