@@ -381,11 +381,11 @@ public class SplashActivity extends BaseActivity implements ScrollHandler {
     }
 
     public void setPrivacyText() {
-        String string1 = getString(R.string.bottom_text1) + " ";
-        String string2 = getString(R.string.bottom_text2); // privacy part
-        String string3 = " " + getString(R.string.bottom_text5);
+        String firstPart = getString(R.string.bottom_text1) + " ";
+        String middlePart = getString(R.string.bottom_text2); // privacy part
+        String lastPart = " " + getString(R.string.bottom_text5);
         try {
-            SpannableString spannableString = new SpannableString(string1 + string2 + string3);
+            SpannableString spannableString = new SpannableString(firstPart + middlePart + lastPart);
             ClickableSpan privacyClickSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
@@ -404,10 +404,10 @@ public class SplashActivity extends BaseActivity implements ScrollHandler {
                     startActivity(intent);
                 }
             };
-            // The span covers exactly string2: with string1 of 10 chars and string2 of 14, it spans
-            // [10, 24).
-            spannableString.setSpan(privacyClickSpan, string1.length(), (string1.length() + string2.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(termsClickSpan, (string1.length() + string2.length() + 1), (string1.length() + string2.length() + string3.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // The span covers exactly middlePart: with firstPart of 10 chars and middlePart of 14, it
+            // spans [10, 24).
+            spannableString.setSpan(privacyClickSpan, firstPart.length(), (firstPart.length() + middlePart.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(termsClickSpan, (firstPart.length() + middlePart.length() + 1), (firstPart.length() + middlePart.length() + lastPart.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             txtPrivacy.setText(spannableString);
             txtPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
         } catch (Exception e) {
