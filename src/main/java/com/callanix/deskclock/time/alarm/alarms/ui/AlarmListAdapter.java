@@ -144,7 +144,7 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.MyVi
                     // Turning on only swaps the icon and notifies the listener. Turning off also
                     // saves the disabled state, cancels the scheduled broadcast and clears the
                     // snooze flag before notifying.
-                    if (!(boolean) mAtt.enabled()) {  // Check if the switch is currently off
+                    if (!mAtt.enabled()) {  // Check if the switch is currently off
                         binding.ivChecke.setImageResource(R.drawable.ic_switch_on);
                         isChecked = true; // The switch is now on
                     } else {
@@ -209,7 +209,7 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.MyVi
             binding.label.setText(alarm.label());
             bindTime(alarm);
             bindDays(alarm);
-            if ((boolean) alarm.enabled()) {
+            if (alarm.enabled()) {
                 binding.ivChecke.setImageResource(R.drawable.ic_switch_on);
             } else {
                 binding.ivChecke.setImageResource(R.drawable.ic_switch_off);
@@ -228,13 +228,13 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.MyVi
             binding.time.setText(formattedTime);
 
             // Get the TextView and default colors from the item view
-            TextView mTimeDisplay = (TextView) itemView.findViewById(R.id.colors_source);
+            TextView mTimeDisplay = itemView.findViewById(R.id.colors_source);
             ColorStateList textColors = mTimeDisplay.getTextColors();
             int colorWhite = textColors.getDefaultColor();
             int colorDim = mTimeDisplay.getCurrentHintTextColor();
 
             // Set the color based on whether the alarm is enabled
-            int initialColor = ((Boolean) alarm.enabled()) ? colorWhite : colorDim;
+            int initialColor = alarm.enabled() ? colorWhite : colorDim;
 
             // Apply the initial color to the time TextView
             binding.time.setTextColor(initialColor);

@@ -52,11 +52,11 @@ public class CountriesAdapter extends ArrayAdapter<WorldClockModel> {
             // An out-of-range position is caught below and the row is returned unbound.
             WorldClockModel r = items.get(position);
             if (r != null) {
-                TextView country = (TextView) v.findViewById(R.id.countryTF);
+                TextView country = v.findViewById(R.id.countryTF);
                 if (country != null) {
                     country.setText(r.countryName);
                 }
-                TextView city = (TextView) v.findViewById(R.id.cityTF);
+                TextView city = v.findViewById(R.id.cityTF);
                 if (city != null) {
                     city.setText(r.cityName);
                 }

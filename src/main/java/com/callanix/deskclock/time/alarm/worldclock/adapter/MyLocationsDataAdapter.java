@@ -29,7 +29,7 @@ public class MyLocationsDataAdapter extends CountriesAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        WorldClockModel background = (WorldClockModel) items.get(position);
+        WorldClockModel background = items.get(position);
         if (background == null) {
             // A null item yields a null row view.
             return null;
@@ -43,10 +43,10 @@ public class MyLocationsDataAdapter extends CountriesAdapter {
 
         DateTime dt = background.getDateTime();
 
-        TextView cityField = (TextView) v.findViewById(R.id.cityTF);
+        TextView cityField = v.findViewById(R.id.cityTF);
         cityField.setText(background.cityName);
 
-        TextView timeOff = (TextView) v.findViewById(R.id.currentTimeTF);
+        TextView timeOff = v.findViewById(R.id.currentTimeTF);
         String timeOffset = background.getFormattedTime();
         SpannableString ss1 = new SpannableString(timeOffset);
         // Shrinks the last two characters, such as "AM" in "10:45AM", to half size. Text shorter
@@ -54,7 +54,7 @@ public class MyLocationsDataAdapter extends CountriesAdapter {
         ss1.setSpan(new RelativeSizeSpan(0.5f), timeOffset.length() - 2, timeOffset.length(), 0); // set size
         timeOff.setText(ss1);
 
-        TextView dayOfWeek = (TextView) v.findViewById(R.id.dayTF);
+        TextView dayOfWeek = v.findViewById(R.id.dayTF);
         // Weekday name in the default locale.
         dayOfWeek.setText(dt.dayOfWeek().getAsText());
         return v;

@@ -122,9 +122,9 @@ public class WorldClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ViewHolder(View itemView) {
             super(itemView);
-            cityTF = (TextView) itemView.findViewById(R.id.cityTF);
-            timeTF = (TextView) itemView.findViewById(R.id.currentTimeTF);
-            countryTF = (TextView) itemView.findViewById(R.id.dayTF);
+            cityTF = itemView.findViewById(R.id.cityTF);
+            timeTF = itemView.findViewById(R.id.currentTimeTF);
+            countryTF = itemView.findViewById(R.id.dayTF);
         }
     }
 

@@ -242,7 +242,7 @@ public class WorldClockFragment extends BaseFragment {
                 popupMenu.setOnMenuItemClickListener(item -> {
                     click = false;
                     MyAlarmApplication app = (MyAlarmApplication) requireActivity().getApplication();
-                    app.removeLocation((WorldClockModel) app.getMyLocations().get(position));
+                    app.removeLocation(app.getMyLocations().get(position));
                     adapter.notifyDataSetChanged();
                     if (locations.size() > 0) {
                         linNoData.setVisibility(View.GONE);
