@@ -10,6 +10,7 @@ import android.util.Log;
 import com.callanix.deskclock.time.alarm.alarms.Alarm;
 import com.callanix.deskclock.time.alarm.alarms.data.AlarmCursor;
 import com.callanix.deskclock.time.alarm.alarms.data.AlarmsTableManager;
+import com.callanix.deskclock.time.alarm.alarms.misc.AlarmController;
 import com.callanix.deskclock.time.alarm.data.ClockAppDatabaseHelper;
 import com.callanix.deskclock.time.alarm.ringtone.AlarmActivity;
 import com.callanix.deskclock.time.alarm.util.ParcelableUtil;
@@ -33,7 +34,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // launching anything.
         try {
             byte[] bytes;
-            bytes = intent.getByteArrayExtra("com.callanix.deskclock.time.alarm.extra.ALARM");
+            bytes = intent.getByteArrayExtra(AlarmController.EXTRA_ALARM);
             Log.e("TAG", "onReceive: AlarmReceiver  alarmBytes===> " + bytes);
             Alarm alarm = ParcelableUtil
                     .unmarshall(bytes, Alarm.CREATOR);
@@ -52,7 +53,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     if (cursor != null && cursor.getId() == newAlarm.getId()) {
                         if (newAlarm.enabled()) {
                             intent1 = new Intent(context, AlarmActivity.class);
-                            intent1.putExtra("com.callanix.deskclock.time.alarm.ringtone.extra.RINGING_OBJECT", ParcelableUtil.marshall(newAlarm));
+                            intent1.putExtra(AlarmActivity.EXTRA_RINGING_OBJECT, ParcelableUtil.marshall(newAlarm));
                             // NEW_TASK is required when starting an activity from a non-activity
                             // context such as a receiver.
                             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -66,7 +67,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 if (cursor != null && cursor.getId() == newAlarm.getId()) {
                     if (newAlarm.enabled()) {
                         intent1 = new Intent(context, AlarmActivity.class);
-                        intent1.putExtra("com.callanix.deskclock.time.alarm.ringtone.extra.RINGING_OBJECT", ParcelableUtil.marshall(newAlarm));
+                        intent1.putExtra(AlarmActivity.EXTRA_RINGING_OBJECT, ParcelableUtil.marshall(newAlarm));
 
                         intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
