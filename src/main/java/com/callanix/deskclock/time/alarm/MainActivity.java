@@ -278,7 +278,7 @@ public class MainActivity extends BaseActivity implements ScrollHandler {
 
             if (getIntent().getBooleanExtra("isFromCDO", false)) {
                 if ("Clock".equalsIgnoreCase(getIntent().getStringExtra("clickOn"))) {
-                    binding.container.setCurrentItem(1);
+                    binding.container.setCurrentItem(PAGE_WORLD_CLOCK);
                 }
             }
         }
@@ -333,10 +333,10 @@ public class MainActivity extends BaseActivity implements ScrollHandler {
         tabLayout.setupWithViewPager(binding.container);
         ColorStateList colorStateList = ContextCompat.getColorStateList(MainActivity.this, R.color.tab_icon_color);
 
-        setTabIcon(0, R.drawable.ic_alarm_24dp, colorStateList);
-        setTabIcon(1, R.drawable.ic_clock1, colorStateList);
-        setTabIcon(2, R.drawable.ic_stopwatch_24dp, colorStateList);
-        setTabIcon(3, R.drawable.ic_timer_24dp, colorStateList);
+        setTabIcon(PAGE_ALARMS, R.drawable.ic_alarm_24dp, colorStateList);
+        setTabIcon(PAGE_WORLD_CLOCK, R.drawable.ic_clock1, colorStateList);
+        setTabIcon(PAGE_STOPWATCH, R.drawable.ic_stopwatch_24dp, colorStateList);
+        setTabIcon(PAGE_TIMERS, R.drawable.ic_timer_24dp, colorStateList);
         // Handles a scroll action that came with the launching Intent. Later intents arrive
         // through onNewIntent.
         handleActionScrollToStableId(getIntent(), false);

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callanix.deskclock.time.alarm.R;
 import com.callanix.deskclock.time.alarm.alarms.Alarm;
 import com.callanix.deskclock.time.alarm.alarms.background.AlarmReceiver;
+import com.callanix.deskclock.time.alarm.alarms.misc.AlarmController;
 import com.callanix.deskclock.time.alarm.alarms.misc.DaysOfWeek;
 import com.callanix.deskclock.time.alarm.data.ClockAppDatabaseHelper;
 import com.callanix.deskclock.time.alarm.databinding.RowAlarmListBinding;
@@ -193,7 +194,7 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.MyVi
             Intent snoozeIntent = new Intent(context, AlarmReceiver.class);
             // Snooze broadcasts use request code alarmId + 1000; for example, 7 gives 1007. These
             // stay apart from main alarm codes only while ids are below 1000.
-            PendingIntent snoozePendingIntent = PendingIntent.getBroadcast(context, alarmId + 1000, snoozeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent snoozePendingIntent = PendingIntent.getBroadcast(context, alarmId + AlarmController.SNOOZE_REQUEST_OFFSET, snoozeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             if (alarmManager != null) {
                 alarmManager.cancel(snoozePendingIntent);
                 snoozePendingIntent.cancel();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -422,7 +423,7 @@ public class AlarmListFragment extends Fragment {
                     scrollRange = appBarLayout.getTotalScrollRange();
                 }
                 if (verticalOffset == 0) {
-                    binding.tvToolBarTitle.setTextColor(0x00000000);
+                    binding.tvToolBarTitle.setTextColor(Color.TRANSPARENT);
                 } else {
                     // For example, a scroll range of 300 and an offset of -150 give a ratio of
                     // 0.5. The small title gets alpha 127 and the large title and date get alpha
@@ -446,8 +447,8 @@ public class AlarmListFragment extends Fragment {
                 // At full collapse, where the offset equals minus the range, the large title and
                 // date are forced fully transparent.
                 if (scrollRange + verticalOffset == 0) {
-                    binding.tvCollapseToolBarTitle.setTextColor(0x00000000);
-                    binding.tvCollapseToolBarDate.setTextColor(0x00000000);
+                    binding.tvCollapseToolBarTitle.setTextColor(Color.TRANSPARENT);
+                    binding.tvCollapseToolBarDate.setTextColor(Color.TRANSPARENT);
                 }
             }
         });

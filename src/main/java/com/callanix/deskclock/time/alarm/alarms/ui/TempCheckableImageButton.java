@@ -2,6 +2,7 @@ package com.callanix.deskclock.time.alarm.alarms.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.SoundEffectConstants;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.Checkable;
@@ -62,7 +63,7 @@ public class TempCheckableImageButton extends AppCompatImageButton implements Ch
         if (this.mChecked != checked) {
             this.mChecked = checked;
             this.refreshDrawableState();
-            this.sendAccessibilityEvent(2048);
+            this.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
         }
 
     }
@@ -95,7 +96,7 @@ public class TempCheckableImageButton extends AppCompatImageButton implements Ch
         this.toggle();
         boolean handled = super.performClick();
         if (!handled) {
-            this.playSoundEffect(0);
+            this.playSoundEffect(SoundEffectConstants.CLICK);
         }
 
         return handled;

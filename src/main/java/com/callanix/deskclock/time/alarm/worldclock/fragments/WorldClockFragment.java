@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -235,7 +236,7 @@ public class WorldClockFragment extends BaseFragment {
                 // While set, doUpdateView skips refreshes so rows do not rebind under the open
                 // delete menu.
                 click = true;
-                PopupMenu popupMenu = new PopupMenu(requireContext(), view, 1, 0, R.style.PopupMenu);
+                PopupMenu popupMenu = new PopupMenu(requireContext(), view, Gravity.CENTER_HORIZONTAL, 0, R.style.PopupMenu);
                 popupMenu.getMenuInflater().inflate(R.menu.menu_delete, popupMenu.getMenu());
                 popupMenu.show();
                 popupMenu.setOnDismissListener(m -> click = false);

@@ -37,9 +37,8 @@ public class PrefrenceUtils {
 
     public PrefrenceUtils(Context context) {
         this.context = context;
-        // Mode 0 is MODE_PRIVATE. This cached handle serves only the language-name and
-        // language-enable settings.
-        sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES, 0);
+        // This cached handle serves only the language-name and language-enable settings.
+        sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
     }
 
     public void putStringValue(String key, String value) {
