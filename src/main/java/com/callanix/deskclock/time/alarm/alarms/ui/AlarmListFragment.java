@@ -285,8 +285,7 @@ public class AlarmListFragment extends Fragment {
                                 .snoozTime(mSnoozeTime)
                                 .build();
 
-                        ArrayList<Alarm> existingAlarmList = new ArrayList<>();
-                        existingAlarmList = databaseHelper.getAllAlarmsWithSameTime(mHour, mMinute);
+                        ArrayList<Alarm> existingAlarmList = databaseHelper.getAllAlarmsWithSameTime(mHour, mMinute);
                         // REPEAT takes priority and marks all NUM_DAYS days. Otherwise each
                         // DaySelectionModel sets its own day to its selection flag. With neither,
                         // no recurrence is set.
@@ -482,8 +481,7 @@ public class AlarmListFragment extends Fragment {
         @Override
         protected String doInBackground(Void... voids) {
             try {
-                long temId = databaseHelper.insertAlarm(alarm);
-                alarm.setId(temId);
+                alarm.setId(databaseHelper.insertAlarm(alarm));
                 Log.e("TAG", "doInBackground: AddAlarmTask=== " + alarm.toString());
 
                 Log.e("TAG11", "scheduleAlarm 17 === " + alarm.toString());

@@ -78,11 +78,9 @@ public class TempCheckableImageButton extends AppCompatImageButton implements Ch
 
     public int[] onCreateDrawableState(int extraSpace) {
         if (this.mChecked) {
-            int[] states = DRAWABLE_STATE_CHECKED;
-            // The extra space must include states.length, because mergeDrawableStates needs room
-            // for state_checked.
-            int[] drawableState = mergeDrawableStates(super.onCreateDrawableState(extraSpace + states.length), states);
-            return drawableState;
+            // The extra space must include DRAWABLE_STATE_CHECKED.length, because mergeDrawableStates
+            // needs room for state_checked.
+            return mergeDrawableStates(super.onCreateDrawableState(extraSpace + DRAWABLE_STATE_CHECKED.length), DRAWABLE_STATE_CHECKED);
         } else {
             return super.onCreateDrawableState(extraSpace);
         }

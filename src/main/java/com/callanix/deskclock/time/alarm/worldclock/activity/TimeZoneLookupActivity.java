@@ -107,8 +107,7 @@ public class TimeZoneLookupActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String text = editable.toString();
-                filterList(text);
+                filterList(editable.toString());
             }
         });
     }
@@ -141,9 +140,7 @@ public class TimeZoneLookupActivity extends BaseActivity {
 
 
     private void lookupTimeZone(String cityName) {
-        final ArrayList<WorldClockModel> results;
-
-        results = lookup.getTimeZoneForCity(cityName);
+        final ArrayList<WorldClockModel> results = lookup.getTimeZoneForCity(cityName);
 
         // A null lookup result leaves searchResults empty.
         if (results == null) {

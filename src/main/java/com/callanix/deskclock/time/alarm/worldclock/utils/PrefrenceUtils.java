@@ -97,8 +97,7 @@ public class PrefrenceUtils {
      * in the constructor's file. Updating one does not touch the other.
      */
     public String getAppLanguageCode() {
-        String languagecode = context.getSharedPreferences("jksol_clock", Context.MODE_PRIVATE).getString(LanguageCode, "");
-        return languagecode;
+        return context.getSharedPreferences("jksol_clock", Context.MODE_PRIVATE).getString(LanguageCode, "");
     }
 
     public void setAppLanguageCode(String languagecode) {
@@ -131,8 +130,7 @@ public class PrefrenceUtils {
 
 
         // When unset, falls back to the English label resolved from resources on each call.
-        String language =  sharedPreferences.getString(PREF_LANGUAGE, context.getString(R.string.english));
-        return language;
+        return sharedPreferences.getString(PREF_LANGUAGE, context.getString(R.string.english));
     }
 
     /**
