@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity implements ScrollHandler {
                 .setCancelable(false);
 
         // Opens this app's details page. Only a RESULT_OK return runs the overlay check again.
-        builder.setPositiveButton(getResources().getString(R.string.ok), (dialog, and) -> {
+        builder.setPositiveButton(getResources().getString(R.string.ok), (dialog, which) -> {
             dialog.cancel();
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity implements ScrollHandler {
         });
 
         // The dialog cannot be cancelled, so declining here closes all of the app's activities.
-        builder.setNegativeButton(getResources().getString(R.string.cancel), (dialog, and) -> {
+        builder.setNegativeButton(getResources().getString(R.string.cancel), (dialog, which) -> {
             dialog.cancel();
             finishAffinity();
         });
@@ -905,7 +905,7 @@ public class MainActivity extends BaseActivity implements ScrollHandler {
      * cannot be read, the result is false.
      */
     private boolean checkIfInstalledForDays() {
-        boolean isThreeDaysPassed = false;
+        boolean isSevenDaysPassed = false;
         try {
             PackageManager packageManager = getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
@@ -915,12 +915,12 @@ public class MainActivity extends BaseActivity implements ScrollHandler {
             long days = TimeUnit.DAYS.convert(timeInstalled, TimeUnit.MILLISECONDS);
             Log.e(TAG, "checkIfInstalledForThreeDays: " + days);
             if (days >= 7) {
-                isThreeDaysPassed = true;
+                isSevenDaysPassed = true;
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return isThreeDaysPassed;
+        return isSevenDaysPassed;
     }
 
     @Override
@@ -987,8 +987,8 @@ public class MainActivity extends BaseActivity implements ScrollHandler {
                 preferenceUtils.putIntValueLocation("location_permission_denied_count", 0);
             } else {
                 trackingManager.logEventOnce("dialog_location_permission_deny", "");
-                int count2 = preferenceUtils.getIntValueLocation("location_permission_denied_count", 0);
-                preferenceUtils.putIntValueLocation("location_permission_denied_count", count2 + 1);
+                int deniedCount = preferenceUtils.getIntValueLocation("location_permission_denied_count", 0);
+                preferenceUtils.putIntValueLocation("location_permission_denied_count", deniedCount + 1);
             }
         }
     }

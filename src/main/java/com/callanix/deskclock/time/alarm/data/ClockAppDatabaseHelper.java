@@ -262,9 +262,9 @@ public class ClockAppDatabaseHelper extends SQLiteOpenHelper {
         cv.put("friday", alarm.isRecurring(DaysOfWeek.FRIDAY));
         cv.put("saturday", alarm.isRecurring(DaysOfWeek.SATURDAY));
         cv.put("ignore_upcoming_ring_time", alarm.isIgnoringUpcomingRingTime());
-        long i = database.insert("alarms", null, cv);
+        long rowId = database.insert("alarms", null, cv);
         database.close();
-        return i;
+        return rowId;
     }
 
     /**
@@ -279,8 +279,8 @@ public class ClockAppDatabaseHelper extends SQLiteOpenHelper {
         values.put("snoozing_until_millis", 0);
         // alarmID is an int, so concatenating it into the where clause cannot change the query
         // shape.
-        int j = database.update("alarms", values, "_id = " + alarmID, null);
-        Log.e(TAG, "insertNote:idididididididididididididdidiidididid " + j);
+        int updatedRows = database.update("alarms", values, "_id = " + alarmID, null);
+        Log.e(TAG, "insertNote:idididididididididididididdidiidididid " + updatedRows);
         database.close();
     }
 

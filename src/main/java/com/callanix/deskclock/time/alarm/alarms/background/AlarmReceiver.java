@@ -28,7 +28,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        Intent intent1;
+        Intent ringIntent;
 
         // Any exception thrown below is caught and logged, and the broadcast then ends without
         // launching anything.
@@ -52,12 +52,12 @@ public class AlarmReceiver extends BroadcastReceiver {
                     // Rings only if the row still exists under the same id and is enabled.
                     if (cursor != null && cursor.getId() == newAlarm.getId()) {
                         if (newAlarm.enabled()) {
-                            intent1 = new Intent(context, AlarmActivity.class);
-                            intent1.putExtra(AlarmActivity.EXTRA_RINGING_OBJECT, ParcelableUtil.marshall(newAlarm));
+                            ringIntent = new Intent(context, AlarmActivity.class);
+                            ringIntent.putExtra(AlarmActivity.EXTRA_RINGING_OBJECT, ParcelableUtil.marshall(newAlarm));
                             // NEW_TASK is required when starting an activity from a non-activity
                             // context such as a receiver.
-                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            context.startActivity(intent1);
+                            ringIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(ringIntent);
                         }
                     }
                     if (cursor != null) cursor.close();
@@ -66,11 +66,11 @@ public class AlarmReceiver extends BroadcastReceiver {
                 AlarmCursor cursor = new AlarmsTableManager(context).queryItem(newAlarm.getId());
                 if (cursor != null && cursor.getId() == newAlarm.getId()) {
                     if (newAlarm.enabled()) {
-                        intent1 = new Intent(context, AlarmActivity.class);
-                        intent1.putExtra(AlarmActivity.EXTRA_RINGING_OBJECT, ParcelableUtil.marshall(newAlarm));
+                        ringIntent = new Intent(context, AlarmActivity.class);
+                        ringIntent.putExtra(AlarmActivity.EXTRA_RINGING_OBJECT, ParcelableUtil.marshall(newAlarm));
 
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent1);
+                        ringIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(ringIntent);
                     }
                 }
                 if (cursor != null) cursor.close();

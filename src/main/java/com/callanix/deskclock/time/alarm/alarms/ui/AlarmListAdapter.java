@@ -140,22 +140,22 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.MyVi
                     // The position is read at click time, so the alarm matches the row's current
                     // place in the list. A row that is being removed has none and ignores the tap.
                     if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                    Alarm mAtt = alarmArrayList.get(getAdapterPosition());
+                    Alarm alarm = alarmArrayList.get(getAdapterPosition());
                     boolean isChecked;
                     // Turning on only swaps the icon and notifies the listener. Turning off also
                     // saves the disabled state, cancels the scheduled broadcast and clears the
                     // snooze flag before notifying.
-                    if (!mAtt.enabled()) {  // Check if the switch is currently off
+                    if (!alarm.enabled()) {  // Check if the switch is currently off
                         binding.ivChecke.setImageResource(R.drawable.ic_switch_on);
                         isChecked = true; // The switch is now on
                     } else {
                         binding.ivChecke.setImageResource(R.drawable.ic_switch_off);
-                        mAtt.setRepeatAlam(false);
-                        mAtt.stopSnoozing(); // Reset snooze state when turning off
+                        alarm.setRepeatAlam(false);
+                        alarm.stopSnoozing(); // Reset snooze state when turning off
                         // The id is narrowed to int. It must equal the request code used when the
                         // alarm was scheduled.
-                        databaseHelper.updateAlarm((int) mAtt.getId(), false); // Save off state to database
-                        cancelAlarm(mContext, (int) mAtt.getId());
+                        databaseHelper.updateAlarm((int) alarm.getId(), false); // Save off state to database
+                        cancelAlarm(mContext, (int) alarm.getId());
                         isChecked = false; // The switch is now off
                     }
 

@@ -219,22 +219,22 @@ public class AlarmListFragment extends Fragment {
             public void run() {
                 if (isAdded()) {
                     if (alarmList.size() > 0) {
-                        Alarm tempAlam = alarmList.get(0);
-                        Log.e("TAG", "run: tempAlam old " + tempAlam.ringsIn());
+                        Alarm firstAlarm = alarmList.get(0);
+                        Log.e("TAG", "run: tempAlam old " + firstAlarm.ringsIn());
                         // Collections.min throws on an empty collection, so it is reached only
                         // after an enabled alarm is found in the in-memory list. The soonest time
                         // itself is taken from the database's enabled alarms.
                         for (Alarm alarm : alarmList) {
                             if (alarm.enabled()) {
-                                Alarm tempAlam2 = Collections.min(databaseHelper.getEnabledAlarms(), (a1, a2) -> Long.compare(a1.ringsIn(), a2.ringsIn()));
-                                alarmStr = requireActivity().getString(R.string.alarm_in_com, DurationUtils.toString(requireActivity(), tempAlam2.ringsIn(), false));
+                                Alarm soonestAlarm = Collections.min(databaseHelper.getEnabledAlarms(), (first, second) -> Long.compare(first.ringsIn(), second.ringsIn()));
+                                alarmStr = requireActivity().getString(R.string.alarm_in_com, DurationUtils.toString(requireActivity(), soonestAlarm.ringsIn(), false));
                                 break;
                             }else {
                                 alarmStr = getResources().getString(R.string.str_all_alarm_off);
                             }
 
                         }
-                        Log.e("TAG", "run: tempAlam New " + tempAlam.ringsIn());
+                        Log.e("TAG", "run: tempAlam New " + firstAlarm.ringsIn());
 
                     } else {
                         alarmStr = getResources().getString(R.string.str_all_alarm_off);

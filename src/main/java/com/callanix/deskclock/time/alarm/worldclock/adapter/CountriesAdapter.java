@@ -50,15 +50,15 @@ public class CountriesAdapter extends ArrayAdapter<WorldClockModel> {
         }
         try {
             // An out-of-range position is caught below and the row is returned unbound.
-            WorldClockModel r = items.get(position);
-            if (r != null) {
+            WorldClockModel location = items.get(position);
+            if (location != null) {
                 TextView country = v.findViewById(R.id.countryTF);
                 if (country != null) {
-                    country.setText(r.countryName);
+                    country.setText(location.countryName);
                 }
                 TextView city = v.findViewById(R.id.cityTF);
                 if (city != null) {
-                    city.setText(r.cityName);
+                    city.setText(location.cityName);
                 }
 
                 v.setOnClickListener(new View.OnClickListener() {
@@ -66,12 +66,12 @@ public class CountriesAdapter extends ArrayAdapter<WorldClockModel> {
                     public void onClick(View view) {
                         // The position is captured at bind time; a recycled row gets a new
                         // listener on each bind.
-                        WorldClockModel add = items.get(position);
-                        add.getTimeZone();
-                        add.initialize();
+                        WorldClockModel selected = items.get(position);
+                        selected.getTimeZone();
+                        selected.initialize();
                         // Requires the hosting activity's application to be MyAlarmApplication.
                         MyAlarmApplication app = (MyAlarmApplication) activity.getApplication();
-                        app.addLocation(add);
+                        app.addLocation(selected);
                         activity.setResult(Activity.RESULT_OK);
                         activity.finish();
                     }

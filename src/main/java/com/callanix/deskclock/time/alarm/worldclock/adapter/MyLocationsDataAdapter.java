@@ -29,8 +29,8 @@ public class MyLocationsDataAdapter extends CountriesAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        WorldClockModel background = items.get(position);
-        if (background == null) {
+        WorldClockModel location = items.get(position);
+        if (location == null) {
             // A null item yields a null row view.
             return null;
         }
@@ -41,18 +41,18 @@ public class MyLocationsDataAdapter extends CountriesAdapter {
             v = vi.inflate(renderer, null);
         }
 
-        DateTime dt = background.getDateTime();
+        DateTime dt = location.getDateTime();
 
         TextView cityField = v.findViewById(R.id.cityTF);
-        cityField.setText(background.cityName);
+        cityField.setText(location.cityName);
 
-        TextView timeOff = v.findViewById(R.id.currentTimeTF);
-        String timeOffset = background.getFormattedTime();
-        SpannableString ss1 = new SpannableString(timeOffset);
+        TextView timeField = v.findViewById(R.id.currentTimeTF);
+        String formattedTime = location.getFormattedTime();
+        SpannableString timeText = new SpannableString(formattedTime);
         // Shrinks the last two characters, such as "AM" in "10:45AM", to half size. Text shorter
         // than two characters makes setSpan throw.
-        ss1.setSpan(new RelativeSizeSpan(0.5f), timeOffset.length() - 2, timeOffset.length(), 0); // set size
-        timeOff.setText(ss1);
+        timeText.setSpan(new RelativeSizeSpan(0.5f), formattedTime.length() - 2, formattedTime.length(), 0); // set size
+        timeField.setText(timeText);
 
         TextView dayOfWeek = v.findViewById(R.id.dayTF);
         // Weekday name in the default locale.

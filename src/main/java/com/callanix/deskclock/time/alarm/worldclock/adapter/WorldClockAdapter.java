@@ -60,19 +60,19 @@ public class WorldClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 tempPosition = pos;
             }
-            WorldClockAdapter.ViewHolder holder1 = (WorldClockAdapter.ViewHolder) holder;
+            WorldClockAdapter.ViewHolder clockHolder = (WorldClockAdapter.ViewHolder) holder;
             pos = tempPosition;
 
-            WorldClockModel background = items.get(pos);
-            DateTime dt = background.getDateTime();
-            holder1.cityTF.setText(background.cityName);
-            String timeOffset = background.getFormattedTime();
-            SpannableString ss1 = new SpannableString(timeOffset);
+            WorldClockModel location = items.get(pos);
+            DateTime dt = location.getDateTime();
+            clockHolder.cityTF.setText(location.cityName);
+            String formattedTime = location.getFormattedTime();
+            SpannableString timeText = new SpannableString(formattedTime);
 
-            ss1.setSpan(new RelativeSizeSpan(0.5f), timeOffset.length() - 2, timeOffset.length(), 0); // set size
-            holder1.timeTF.setText(ss1);
+            timeText.setSpan(new RelativeSizeSpan(0.5f), formattedTime.length() - 2, formattedTime.length(), 0); // set size
+            clockHolder.timeTF.setText(timeText);
             // countryTF is bound to R.id.dayTF, so it shows the weekday.
-            holder1.countryTF.setText(dt.dayOfWeek().getAsText());
+            clockHolder.countryTF.setText(dt.dayOfWeek().getAsText());
 
 
             int finalPos = pos;

@@ -89,9 +89,9 @@ public class WorldClockFragment extends BaseFragment {
         // tvCollapseToolBarTitle and tvCollapseToolBarDate.
         intToolbar();
         mImgAdd.setOnClickListener(view -> addCity());
-        Handler runnableCode = new Handler(Looper.getMainLooper());
+        Handler clockHandler = new Handler(Looper.getMainLooper());
         // The first tick runs after 10 ms, then once per second on the main thread.
-        runnableCode.postDelayed(new Runnable() {
+        clockHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -104,7 +104,7 @@ public class WorldClockFragment extends BaseFragment {
                         SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss a",Locale.US);
                         String currentTimeAndDate = sdf.format(new Date());
                         tvCollapseToolBarTitle.setText(currentTimeAndDate);
-                        runnableCode.postDelayed(this, 1000);
+                        clockHandler.postDelayed(this, 1000);
                     }
 
                 } catch (NullPointerException e) {

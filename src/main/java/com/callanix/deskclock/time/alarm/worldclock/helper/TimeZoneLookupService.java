@@ -33,8 +33,8 @@ public class TimeZoneLookupService {
                 if (line.isEmpty() || line.startsWith("#")) {
                     continue;
                 }
-                String[] f = line.split(",", 4);
-                cities.add(new WorldClockModel(f[0], f[1], f[2], f[3]));
+                String[] fields = line.split(",", 4);
+                cities.add(new WorldClockModel(fields[0], fields[1], fields[2], fields[3]));
             }
         } catch (IOException e) {
             throw new IllegalStateException("City table " + CITIES_FILE + " unreadable", e);

@@ -140,9 +140,9 @@ public class PrefrenceUtils {
     public int getLocationPermissionCount(Context context) {
         return context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE).getInt("SHARED_PREFS_LOCATION_PERMI_COUNT",0);
     }
-    public void putLocationPermissionCount(Context context, int permission){
+    public void putLocationPermissionCount(Context context, int count){
         SharedPreferences.Editor editor = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE).edit();
-        editor.putInt("SHARED_PREFS_LOCATION_PERMI_COUNT",permission);
+        editor.putInt("SHARED_PREFS_LOCATION_PERMI_COUNT",count);
         // commit writes synchronously, so the value is on disk before the method returns. apply,
         // used elsewhere, writes in the background.
         editor.commit();
@@ -185,9 +185,9 @@ public class PrefrenceUtils {
         editor.apply();
     }
 
-    public void saveIsAppOpen(Context context, boolean isExit) {
+    public void saveIsAppOpen(Context context, boolean isAppOpen) {
         SharedPreferences.Editor editor = context.getSharedPreferences("jksol_clock", Context.MODE_PRIVATE).edit();
-        editor.putBoolean(IS_APP_OPEN, isExit);
+        editor.putBoolean(IS_APP_OPEN, isAppOpen);
         editor.apply();
     }
 
