@@ -25,7 +25,7 @@ public class ClockAppDatabaseHelper extends SQLiteOpenHelper {
      * Schema version handed to SQLiteOpenHelper. Raising it runs onUpgrade for both tables on
      * existing installs.
      */
-    private static final int VERSION_1 = 2;
+    private static final int DATABASE_VERSION = 2;
     private static final String TAG = "ClockAppDatabaseHelper";
     private static final String DB_NAME = "clock_app.db";
     private static ClockAppDatabaseHelper sDatabaseHelper;
@@ -41,7 +41,7 @@ public class ClockAppDatabaseHelper extends SQLiteOpenHelper {
     }
 
     private ClockAppDatabaseHelper(Context context) {
-        super(context.getApplicationContext(), DB_NAME, null, VERSION_1);
+        super(context.getApplicationContext(), DB_NAME, null, DATABASE_VERSION);
     }
 
     @Override

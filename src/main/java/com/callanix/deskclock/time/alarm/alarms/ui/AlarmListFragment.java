@@ -138,7 +138,7 @@ public class AlarmListFragment extends Fragment {
             }
         });
 
-        intToolbar();
+        initToolbar();
 
         return binding.getRoot();
     }
@@ -213,7 +213,7 @@ public class AlarmListFragment extends Fragment {
      * the fragment is detached. A new call replaces the running chain.
      */
     private void setTitleText() {
-        someHandler.removeCallbacks(updateTextRunnable);
+        titleHandler.removeCallbacks(updateTextRunnable);
         updateTextRunnable = new Runnable() {
             @Override
             public void run() {
@@ -240,18 +240,18 @@ public class AlarmListFragment extends Fragment {
                         alarmStr = getResources().getString(R.string.str_all_alarm_off);
                     }
                     binding.tvCollapseToolBarTitle.setText(alarmStr);
-                    someHandler.postDelayed(this, 20000);
+                    titleHandler.postDelayed(this, 20000);
                 }
             }
         };
 
-        someHandler.post(updateTextRunnable);
+        titleHandler.post(updateTextRunnable);
     }
 
     /**
      * The main looper keeps the title runnable on the UI thread, where it updates views.
      */
-    Handler someHandler = new Handler(Looper.getMainLooper());
+    Handler titleHandler = new Handler(Looper.getMainLooper());
     int lastEditItemPos = -1;
     /**
      * Activity result launchers must be registered before the fragment is started, and creating
@@ -412,7 +412,7 @@ public class AlarmListFragment extends Fragment {
      * Fades between the large collapsing title and the small toolbar title according to scroll
      * offset.
      */
-    private void intToolbar() {
+    private void initToolbar() {
         binding.collapsingToolbarLayout.setTitle("");
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override

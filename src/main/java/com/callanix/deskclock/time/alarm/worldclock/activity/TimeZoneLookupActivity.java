@@ -35,7 +35,7 @@ public class TimeZoneLookupActivity extends BaseActivity {
     /**
      * Holds the current filtered matches; searchResults keeps the full unfiltered list.
      */
-    private ArrayList<WorldClockModel> temp = null;
+    private ArrayList<WorldClockModel> filteredResults = null;
 
 
     public static void hideKeyboard(Activity activity) {
@@ -65,7 +65,7 @@ public class TimeZoneLookupActivity extends BaseActivity {
         });
         lookup = TimeZoneLookupService.getInstance(this);
         searchResults = new ArrayList<WorldClockModel>();
-        temp = new ArrayList<WorldClockModel>();
+        filteredResults = new ArrayList<WorldClockModel>();
         // Fills searchResults before the adapter is built around that same list, so the first
         // display shows every result returned for an empty name.
         lookupTimeZone("");
@@ -114,23 +114,23 @@ public class TimeZoneLookupActivity extends BaseActivity {
 
 
     /**
-     * Case-insensitive substring match on city name; an empty query matches every entry. temp is
-     * reused and refilled on each keystroke.
+     * Case-insensitive substring match on city name; an empty query matches every entry.
+     * filteredResults is reused and refilled on each keystroke.
      */
     private void filterList(String text) {
         text = text.toLowerCase();
-        if (temp.size() > 0) {
-            temp.clear();
+        if (filteredResults.size() > 0) {
+            filteredResults.clear();
         }
         for (WorldClockModel item : searchResults) {
             if (item.cityName.toLowerCase().contains(text)) {
-                temp.add(item);
+                filteredResults.add(item);
             }
         }
         // A new adapter is set on every change, so with no match the list is empty and the empty
         // view is shown.
-        if (temp != null) {
-            searchAdapter = new CountriesAdapter(this, R.layout.search_result_item, temp,
+        if (filteredResults != null) {
+            searchAdapter = new CountriesAdapter(this, R.layout.search_result_item, filteredResults,
                     R.layout.search_result_item);
             binding.mListView.setAdapter(searchAdapter);
         }
@@ -166,7 +166,7 @@ public class TimeZoneLookupActivity extends BaseActivity {
     }
 
     private void showIfEmpty() {
-        if (temp != null && temp.size() > 0) {
+        if (filteredResults != null && filteredResults.size() > 0) {
             binding.mLlEmpty.setVisibility(View.GONE);
         } else {
             binding.mLlEmpty.setVisibility(View.VISIBLE);

@@ -71,8 +71,7 @@ public class WorldClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             timeText.setSpan(new RelativeSizeSpan(0.5f), formattedTime.length() - 2, formattedTime.length(), 0); // set size
             clockHolder.timeTF.setText(timeText);
-            // countryTF is bound to R.id.dayTF, so it shows the weekday.
-            clockHolder.countryTF.setText(dt.dayOfWeek().getAsText());
+            clockHolder.dayTF.setText(dt.dayOfWeek().getAsText());
 
 
             int finalPos = pos;
@@ -118,13 +117,13 @@ public class WorldClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         TextView cityTF;
         TextView timeTF;
-        TextView countryTF;
+        TextView dayTF;
 
         public ViewHolder(View itemView) {
             super(itemView);
             cityTF = itemView.findViewById(R.id.cityTF);
             timeTF = itemView.findViewById(R.id.currentTimeTF);
-            countryTF = itemView.findViewById(R.id.dayTF);
+            dayTF = itemView.findViewById(R.id.dayTF);
         }
     }
 

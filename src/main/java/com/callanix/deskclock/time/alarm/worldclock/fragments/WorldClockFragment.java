@@ -53,7 +53,7 @@ import java.util.TimerTask;
 public class WorldClockFragment extends BaseFragment {
     public static final String TAG = "MyLocationsFragment";
     private Handler handler;
-    private Timer t;
+    private Timer updateTimer;
     RecyclerView rvClock;
     private WorldClockAdapter adapter;
     ImageView mImgAdd;
@@ -87,7 +87,7 @@ public class WorldClockFragment extends BaseFragment {
         linNoData = view.findViewById(R.id.linNoData);
         // Must run before the clock runnable and the date text below, because it assigns
         // tvCollapseToolBarTitle and tvCollapseToolBarDate.
-        intToolbar();
+        initToolbar();
         mImgAdd.setOnClickListener(view -> addCity());
         Handler clockHandler = new Handler(Looper.getMainLooper());
         // The first tick runs after 10 ms, then once per second on the main thread.
@@ -125,7 +125,7 @@ public class WorldClockFragment extends BaseFragment {
         return view;
     }
 
-    private void intToolbar() {
+    private void initToolbar() {
         AppBarLayout appBarLayout = view.findViewById(R.id.appBarLayout);
         LinearLayout llAdd = view.findViewById(R.id.llAdd);
         LinearLayout llSetting = view.findViewById(R.id.llSetting);
@@ -235,13 +235,13 @@ public class WorldClockFragment extends BaseFragment {
             public void onItemLongClick(View view, int position) {
                 // While set, doUpdateView skips refreshes so rows do not rebind under the open
                 // delete menu.
-                click = true;
+                isMenuShowing = true;
                 PopupMenu popupMenu = new PopupMenu(requireContext(), view, Gravity.CENTER_HORIZONTAL, 0, R.style.PopupMenu);
                 popupMenu.getMenuInflater().inflate(R.menu.menu_delete, popupMenu.getMenu());
                 popupMenu.show();
-                popupMenu.setOnDismissListener(m -> click = false);
+                popupMenu.setOnDismissListener(m -> isMenuShowing = false);
                 popupMenu.setOnMenuItemClickListener(item -> {
-                    click = false;
+                    isMenuShowing = false;
                     MyAlarmApplication app = (MyAlarmApplication) requireActivity().getApplication();
                     app.removeLocation(app.getMyLocations().get(position));
                     adapter.notifyDataSetChanged();
@@ -267,7 +267,7 @@ public class WorldClockFragment extends BaseFragment {
 
     final Runnable doUpdateView = new Runnable() {
         public void run() {
-            if (click != true)
+            if (isMenuShowing != true)
                 adapter.notifyDataSetChanged();
         }
     };
@@ -283,10 +283,10 @@ public class WorldClockFragment extends BaseFragment {
                 handler.post(doUpdateView);
             }
         };
-        t = new Timer();
+        updateTimer = new Timer();
         // The first refresh comes after 10 s, then one every 60 s. Fixed-rate scheduling catches
         // up on delayed runs.
-        t.scheduleAtFixedRate(doUpdate, 10000L, 60000L);
+        updateTimer.scheduleAtFixedRate(doUpdate, 10000L, 60000L);
     }
 
     /**
@@ -294,13 +294,13 @@ public class WorldClockFragment extends BaseFragment {
      * createUpdateTimer builds a new one.
      */
     private void cancelUpdateTimer() {
-        if (t != null) {
-            t.cancel();
-            t = null;
+        if (updateTimer != null) {
+            updateTimer.cancel();
+            updateTimer = null;
         }
     }
 
-    private boolean click= false;
+    private boolean isMenuShowing= false;
     @Override
     public void onDestroyView() {
         super.onDestroyView();
