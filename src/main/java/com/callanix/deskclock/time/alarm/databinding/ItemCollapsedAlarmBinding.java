@@ -112,70 +112,70 @@ public final class ItemCollapsedAlarmBinding implements ViewBinding {
         CardView cardRoot = (CardView) rootView;
         // Holds the ID of the latest lookup. After a break it names the missing view for the
         // exception message.
-        int i;
+        int id;
         // Any null lookup breaks out of this block. Only when all eight children are found does
         // the method return. Lookup order decides which ID is reported when several are absent.
         missingId: {
-            i = com.callanix.deskclock.time.alarm.R.id.colors_source;
+            id = com.callanix.deskclock.time.alarm.R.id.colors_source;
             TextView colorsSource = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (colorsSource == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.countdown;
+            id = com.callanix.deskclock.time.alarm.R.id.countdown;
             AlarmCountdown countdown = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (countdown == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.dismiss;
+            id = com.callanix.deskclock.time.alarm.R.id.dismiss;
             Button dismiss = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (dismiss == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.label;
+            id = com.callanix.deskclock.time.alarm.R.id.label;
             TextView label = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (label == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.on_off_switch;
+            id = com.callanix.deskclock.time.alarm.R.id.on_off_switch;
             SwitchCompat onOffSwitch = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (onOffSwitch == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.recurring_days;
+            id = com.callanix.deskclock.time.alarm.R.id.recurring_days;
             TextView recurringDays = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (recurringDays == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.time;
+            id = com.callanix.deskclock.time.alarm.R.id.time;
             TextView time = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (time == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.time_layout;
+            id = com.callanix.deskclock.time.alarm.R.id.time_layout;
             LinearLayout timeLayout = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (timeLayout == null) {
                 break missingId;
@@ -196,6 +196,6 @@ public final class ItemCollapsedAlarmBinding implements ViewBinding {
         // Reached only through a break. Reports the first missing view by resource name, e.g.
         // "Missing required view with ID: com.callanix.deskclock.time.alarm:id/countdown".
         throw new NullPointerException("Missing required view with ID: "
-                .concat(rootView.getResources().getResourceName(i)));
+                .concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -130,120 +130,120 @@ public final class ItemExpandedAlarmBinding implements ViewBinding {
     @SuppressLint("ResourceType")
     public static ItemExpandedAlarmBinding bind(@NonNull View rootView) {
         // Keeps the ID of the latest lookup so the exception can name the view that was missing.
-        int i;
+        int id;
         // Lookups run in field order, and the first null one breaks out. If day5 and day6 are both
         // absent, only day5 is reported.
         missingId: {
-            i = com.callanix.deskclock.time.alarm.R.id.btnok;
+            id = com.callanix.deskclock.time.alarm.R.id.btnok;
             Button btnok = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (btnok == null) {
                 break missingId;
             }
             // Each day toggle needs its own ID in the layout. A layout with fewer than seven
             // toggles fails here with the first absent day named.
-            i = com.callanix.deskclock.time.alarm.R.id.day0;
+            id = com.callanix.deskclock.time.alarm.R.id.day0;
             ToggleButton day0 = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (day0 == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.day1;
+            id = com.callanix.deskclock.time.alarm.R.id.day1;
             ToggleButton day1 = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (day1 == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.day2;
+            id = com.callanix.deskclock.time.alarm.R.id.day2;
             ToggleButton day2 = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (day2 == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.day3;
+            id = com.callanix.deskclock.time.alarm.R.id.day3;
             ToggleButton day3 = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (day3 == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.day4;
+            id = com.callanix.deskclock.time.alarm.R.id.day4;
             ToggleButton day4 = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (day4 == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.day5;
+            id = com.callanix.deskclock.time.alarm.R.id.day5;
             ToggleButton day5 = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (day5 == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.day6;
+            id = com.callanix.deskclock.time.alarm.R.id.day6;
             ToggleButton day6 = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (day6 == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.days;
+            id = com.callanix.deskclock.time.alarm.R.id.days;
             LinearLayout days = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (days == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.delete;
+            id = com.callanix.deskclock.time.alarm.R.id.delete;
             AppCompatButton delete = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (delete == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.dismiss;
+            id = com.callanix.deskclock.time.alarm.R.id.dismiss;
             Button dismiss = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (dismiss == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.label;
+            id = com.callanix.deskclock.time.alarm.R.id.label;
             TextView label = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (label == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.ringtone;
+            id = com.callanix.deskclock.time.alarm.R.id.ringtone;
             Button ringtone = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (ringtone == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.vibrate;
+            id = com.callanix.deskclock.time.alarm.R.id.vibrate;
             TempCheckableImageButton vibrate = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (vibrate == null) {
                 break missingId;
@@ -271,6 +271,6 @@ public final class ItemExpandedAlarmBinding implements ViewBinding {
         // Reached only through a break. The message carries the resource name of the missing ID,
         // e.g. "com.callanix.deskclock.time.alarm:id/vibrate".
         throw new NullPointerException("Missing required view with ID: "
-                .concat(rootView.getResources().getResourceName(i)));
+                .concat(rootView.getResources().getResourceName(id)));
     }
 }

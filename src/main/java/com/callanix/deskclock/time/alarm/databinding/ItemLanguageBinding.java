@@ -77,38 +77,38 @@ public final class ItemLanguageBinding implements ViewBinding {
     @NonNull
     @SuppressLint("ResourceType")
     public static ItemLanguageBinding bind(@NonNull View rootView) {
-        int i;
-        // All four children are required. The first null lookup breaks here, and i still holds
+        int id;
+        // All four children are required. The first null lookup breaks here, and id still holds
         // that view's ID.
         missingId: {
-            i = com.callanix.deskclock.time.alarm.R.id.imgItemBackground;
+            id = com.callanix.deskclock.time.alarm.R.id.imgItemBackground;
             RelativeLayout imgItemBackground = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (imgItemBackground == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.imgLanguageImage;
+            id = com.callanix.deskclock.time.alarm.R.id.imgLanguageImage;
             ShapeableImageView imgLanguageImage = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (imgLanguageImage == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.radioSelected;
+            id = com.callanix.deskclock.time.alarm.R.id.radioSelected;
             RadioButton radioSelected = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (radioSelected == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.txtLanguageName;
+            id = com.callanix.deskclock.time.alarm.R.id.txtLanguageName;
             MaterialTextView txtLanguageName = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (txtLanguageName == null) {
                 break missingId;
@@ -126,6 +126,6 @@ public final class ItemLanguageBinding implements ViewBinding {
         // Reached only through a break. It names the missing view, e.g.
         // "com.callanix.deskclock.time.alarm:id/radioSelected".
         throw new NullPointerException("Missing required view with ID: "
-                .concat(rootView.getResources().getResourceName(i)));
+                .concat(rootView.getResources().getResourceName(id)));
     }
 }

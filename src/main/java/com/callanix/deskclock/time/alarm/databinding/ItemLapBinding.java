@@ -75,12 +75,12 @@ public final class ItemLapBinding implements ViewBinding {
     @NonNull
     @SuppressLint("ResourceType")
     public static ItemLapBinding bind(@NonNull View rootView) {
-        int i;
+        int id;
         missingId: {
-            i = com.callanix.deskclock.time.alarm.R.id.elapsed_time;
+            id = com.callanix.deskclock.time.alarm.R.id.elapsed_time;
             ChronometerWithMillis elapsedTime = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (elapsedTime == null) {
                 break missingId;
@@ -88,18 +88,18 @@ public final class ItemLapBinding implements ViewBinding {
             // Taken by casting the root instead of by a lookup, so it is the same object getRoot
             // returns. If elapsed_time is missing, that is reported before this cast can fail.
             LinearLayout itemLapView = (LinearLayout) rootView;
-            i = com.callanix.deskclock.time.alarm.R.id.lap_number;
+            id = com.callanix.deskclock.time.alarm.R.id.lap_number;
             TextView lapNumber = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (lapNumber == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.total_time;
+            id = com.callanix.deskclock.time.alarm.R.id.total_time;
             TextView totalTime = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (totalTime == null) {
                 break missingId;
@@ -115,6 +115,6 @@ public final class ItemLapBinding implements ViewBinding {
         // Reached only through a break. It reports the first missing of elapsed_time, lap_number
         // and total_time by resource name.
         throw new NullPointerException("Missing required view with ID: "
-                .concat(rootView.getResources().getResourceName(i)));
+                .concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -99,70 +99,70 @@ public final class LayoutBigNativeAdMobBinding implements ViewBinding {
     @NonNull
     @SuppressLint("ResourceType")
     public static LayoutBigNativeAdMobBinding bind(@NonNull View rootView) {
-        int i;
+        int id;
         // Eight required children, looked up in field order. The first null breaks out with its ID
-        // left in i.
+        // left in id.
         missingId: {
-            i = com.callanix.deskclock.time.alarm.R.id.adAdvertiser;
+            id = com.callanix.deskclock.time.alarm.R.id.adAdvertiser;
             TextView adAdvertiser = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (adAdvertiser == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.adDescription;
+            id = com.callanix.deskclock.time.alarm.R.id.adDescription;
             TextView adDescription = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (adDescription == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.adIcon;
+            id = com.callanix.deskclock.time.alarm.R.id.adIcon;
             ImageView adIcon = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (adIcon == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.adTitle;
+            id = com.callanix.deskclock.time.alarm.R.id.adTitle;
             TextView adTitle = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (adTitle == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.callToAction;
+            id = com.callanix.deskclock.time.alarm.R.id.callToAction;
             AppCompatButton callToAction = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (callToAction == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.linearLayout3;
+            id = com.callanix.deskclock.time.alarm.R.id.linearLayout3;
             LinearLayout linearLayout3 = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (linearLayout3 == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.mediaView;
+            id = com.callanix.deskclock.time.alarm.R.id.mediaView;
             MediaView mediaView = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (mediaView == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.textView3;
+            id = com.callanix.deskclock.time.alarm.R.id.textView3;
             AppCompatTextView textView3 = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (textView3 == null) {
                 break missingId;
@@ -184,6 +184,6 @@ public final class LayoutBigNativeAdMobBinding implements ViewBinding {
         // Reached only through a break. The message names the missing view, e.g.
         // "com.callanix.deskclock.time.alarm:id/mediaView".
         throw new NullPointerException("Missing required view with ID: "
-                .concat(rootView.getResources().getResourceName(i)));
+                .concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -104,38 +104,38 @@ public final class LayoutBigNativeShimmerBinding implements ViewBinding {
     @NonNull
     @SuppressLint("ResourceType")
     public static LayoutBigNativeShimmerBinding bind(@NonNull View rootView) {
-        int i;
+        int id;
         // Nine views are required, and the root supplies one of them. The first failed lookup
-        // breaks out and leaves its ID in i.
+        // breaks out and leaves its ID in id.
         missingId: {
-            i = com.callanix.deskclock.time.alarm.R.id.adAdvertiser;
+            id = com.callanix.deskclock.time.alarm.R.id.adAdvertiser;
             TextView adAdvertiser = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (adAdvertiser == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.adDescription;
+            id = com.callanix.deskclock.time.alarm.R.id.adDescription;
             TextView adDescription = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (adDescription == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.adIcon;
+            id = com.callanix.deskclock.time.alarm.R.id.adIcon;
             ImageView adIcon = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (adIcon == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.adTitle;
+            id = com.callanix.deskclock.time.alarm.R.id.adTitle;
             TextView adTitle = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (adTitle == null) {
                 break missingId;
@@ -143,34 +143,34 @@ public final class LayoutBigNativeShimmerBinding implements ViewBinding {
             // Same object as rootView, obtained by a cast. This cast runs after the first four
             // lookups, so a wrong root type is only detected once those children are found.
             ShimmerFrameLayout bigNativeShimmerLayout = (ShimmerFrameLayout) rootView;
-            i = com.callanix.deskclock.time.alarm.R.id.callToAction;
+            id = com.callanix.deskclock.time.alarm.R.id.callToAction;
             AppCompatButton callToAction = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (callToAction == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.linearLayout3;
+            id = com.callanix.deskclock.time.alarm.R.id.linearLayout3;
             LinearLayout linearLayout3 = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (linearLayout3 == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.mediaView;
+            id = com.callanix.deskclock.time.alarm.R.id.mediaView;
             MediaView mediaView = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (mediaView == null) {
                 break missingId;
             }
-            i = com.callanix.deskclock.time.alarm.R.id.textView3;
+            id = com.callanix.deskclock.time.alarm.R.id.textView3;
             AppCompatTextView textView3 = ViewBindings.findChildViewById(
                     rootView,
-                    i
+                    id
             );
             if (textView3 == null) {
                 break missingId;
@@ -192,6 +192,6 @@ public final class LayoutBigNativeShimmerBinding implements ViewBinding {
         // Reached only through a break. It names the first missing child by resource name, e.g.
         // "com.callanix.deskclock.time.alarm:id/callToAction".
         throw new NullPointerException("Missing required view with ID: "
-                .concat(rootView.getResources().getResourceName(i)));
+                .concat(rootView.getResources().getResourceName(id)));
     }
 }
