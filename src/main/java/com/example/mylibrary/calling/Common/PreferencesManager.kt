@@ -55,10 +55,10 @@ class PreferencesManager @Singleton private constructor(context: Context) {
      * through apply(). Reads see the new value at once, and the disk write finishes after the call
      * returns.
      */
-    fun setAppName(context: Context, isCall: String) {
+    fun setAppName(context: Context, appName: String) {
         sharedPreferences = context.getSharedPreferences("smart_messages", Context.MODE_PRIVATE)
         myEdit = sharedPreferences.edit()
-        myEdit.putString("APP_NAME", isCall)
+        myEdit.putString("APP_NAME", appName)
         myEdit.apply()
     }
 
@@ -71,10 +71,10 @@ class PreferencesManager @Singleton private constructor(context: Context) {
     }
 
 
-    fun setAppIcon(context: Context, isCall: String) {
+    fun setAppIcon(context: Context, appIcon: String) {
         sharedPreferences = context.getSharedPreferences("smart_messages", Context.MODE_PRIVATE)
         myEdit = sharedPreferences.edit()
-        myEdit.putString("APP_ICON", isCall)
+        myEdit.putString("APP_ICON", appIcon)
         myEdit.apply()
     }
 
@@ -107,10 +107,10 @@ class PreferencesManager @Singleton private constructor(context: Context) {
         myEdit.apply()
     }
 
-    fun setMuteNotification(context: Context, noti: Int) {
+    fun setMuteNotification(context: Context, muteNotification: Int) {
         sharedPreferences = context.getSharedPreferences("smart_messages", Context.MODE_PRIVATE)
         myEdit = sharedPreferences.edit()
-        myEdit.putInt("MUTE_NOTIFICATION", noti)
+        myEdit.putInt("MUTE_NOTIFICATION", muteNotification)
         myEdit.apply()
     }
 
@@ -121,10 +121,10 @@ class PreferencesManager @Singleton private constructor(context: Context) {
         return sharedPreferences.getInt("MUTE_NOTIFICATION", -1)
     }
 
-    fun setMuteNotificationTime(context: Context, noti_ti: Long) {
+    fun setMuteNotificationTime(context: Context, muteTime: Long) {
         sharedPreferences = context.getSharedPreferences("smart_messages", Context.MODE_PRIVATE)
         myEdit = sharedPreferences.edit()
-        myEdit.putLong("NOTIFICATION_TIME", noti_ti)
+        myEdit.putLong("NOTIFICATION_TIME", muteTime)
         myEdit.apply()
     }
 
@@ -135,10 +135,10 @@ class PreferencesManager @Singleton private constructor(context: Context) {
         return sharedPreferences.getLong("NOTIFICATION_TIME", 0L)
     }
 
-    fun setMuteNotificationAlways(context: Context, noti_al: Boolean) {
+    fun setMuteNotificationAlways(context: Context, muteAlways: Boolean) {
         sharedPreferences = context.getSharedPreferences("smart_messages", Context.MODE_PRIVATE)
         myEdit = sharedPreferences.edit()
-        myEdit.putBoolean("NOTIFICATION_ALWAYS", noti_al)
+        myEdit.putBoolean("NOTIFICATION_ALWAYS", muteAlways)
         myEdit.apply()
     }
 

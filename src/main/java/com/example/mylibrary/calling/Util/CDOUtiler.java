@@ -191,10 +191,10 @@ public class CDOUtiler {
         if (status) {
             try {
 
-                String stringResult = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+                String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
 
-                String md5Str = CDOUtiler.md5(stringResult).toUpperCase();
+                String md5Str = CDOUtiler.md5(androidId).toUpperCase();
 
                 return md5Str;
 

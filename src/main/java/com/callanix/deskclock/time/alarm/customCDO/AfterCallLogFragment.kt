@@ -142,8 +142,8 @@ class AfterCallLogFragment : Fragment() {
         }
 
         // Only gaining focus selects the free-text option. Losing focus changes nothing.
-        binding.messageText.setOnFocusChangeListener { view, b ->
-            if (b) {
+        binding.messageText.setOnFocusChangeListener { view, hasFocus ->
+            if (hasFocus) {
                 selectPosition = 3
                 setMesssageSelectLayout()
             }

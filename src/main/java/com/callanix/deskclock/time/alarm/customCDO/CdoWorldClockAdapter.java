@@ -90,12 +90,12 @@ public class CdoWorldClockAdapter extends RecyclerView.Adapter<RecyclerView.View
             DateTime dateTime = data.getDateTime();
             viewHolder.cityTF.setText(data.cityName);
 
-            String simpe = data.getFormattedTime();
-            SpannableString spannablePM = new SpannableString(simpe);
+            String formattedTime = data.getFormattedTime();
+            SpannableString spannablePM = new SpannableString(formattedTime);
             // The last two characters, such as "AM" in "10:30 AM", are drawn at 80% size. The
             // formatted time must have at least two characters, or setSpan gets a negative start
             // and throws.
-            spannablePM.setSpan(new RelativeSizeSpan(0.8f), simpe.length() - 2, simpe.length(), 0);
+            spannablePM.setSpan(new RelativeSizeSpan(0.8f), formattedTime.length() - 2, formattedTime.length(), 0);
             viewHolder.timeTF.setText(spannablePM);
 
             // The weekday name, such as "Monday", is shown in the default locale, even though the
