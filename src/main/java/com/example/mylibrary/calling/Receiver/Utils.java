@@ -59,8 +59,7 @@ public class Utils {
         DisplayMetrics metrics = resources.getDisplayMetrics();
 
         // The result is never negative: -10 dp at density 1.5 gives -15, which is returned as 15.
-        int px = (int) Math.abs(Math.ceil(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics)));
-        return px;
+        return (int) Math.abs(Math.ceil(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics)));
     }
 
     /**

@@ -31,7 +31,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -546,7 +545,7 @@ public class AdsCachingUtils {
             adView.setHeadlineView(adView.findViewById(R.id.txtAdTitle));
             adView.setBodyView(adView.findViewById(R.id.txtAdDescription));
             adView.setAdvertiserView(adView.findViewById(R.id.txtAdAdvertiser));
-            adView.setMediaView((MediaView) adView.findViewById(R.id.adMediaView));
+            adView.setMediaView(adView.findViewById(R.id.adMediaView));
             adView.setCallToActionView(adView.findViewById(R.id.btnCallToAction));
 
             // Each asset view is shown only if the ad supplies that asset and the layout has the

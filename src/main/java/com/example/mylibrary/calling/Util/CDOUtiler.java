@@ -194,9 +194,7 @@ public class CDOUtiler {
                 String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
 
-                String md5Str = CDOUtiler.md5(androidId).toUpperCase();
-
-                return md5Str;
+                return CDOUtiler.md5(androidId).toUpperCase();
 
 
             } catch (Exception e) {
@@ -529,7 +527,6 @@ public class CDOUtiler {
 
             } else {
 
-                int uiMode = mainActivity.getResources().getConfiguration().uiMode;
                 // IMMERSIVE without STICKY: a swipe brings the bars back, and they stay visible
                 // until the flags are set again.
                 mainActivity.getWindow().getDecorView().setSystemUiVisibility(

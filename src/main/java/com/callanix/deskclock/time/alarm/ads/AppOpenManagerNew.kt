@@ -84,9 +84,8 @@ class AppOpenManagerNew(private val myApplication: Application) : LifecycleEvent
 
     private fun isInternetAvailable(activity: Context, isShowToast: Boolean): Boolean {
         val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        var isConnected = false
         // Counts as online whenever an active network with capabilities exists.
-        isConnected =
+        val isConnected =
             cm.activeNetwork != null && cm.getNetworkCapabilities(cm.activeNetwork) != null
 
         Log.e("TAG", "isInternetAvailable: $isConnected")
@@ -285,7 +284,7 @@ class AppOpenManagerNew(private val myApplication: Application) : LifecycleEvent
             val taskInfo: List<ActivityManager.RunningTaskInfo> = am.getRunningTasks(1)
             if (!taskInfo.isEmpty()) {
                 val topActivity: ComponentName? = taskInfo.get(0).topActivity
-                if (myApplication!= null && topActivity != null && topActivity.packageName != myApplication!!.packageName) {
+                if (topActivity != null && topActivity.packageName != myApplication.packageName) {
                     return true;
                 }
             }
