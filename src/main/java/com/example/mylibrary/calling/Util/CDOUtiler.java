@@ -503,7 +503,7 @@ public class CDOUtiler {
 
             // API 30 introduced WindowInsetsController. Older versions fall back to the system UI
             // visibility flags.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
 
                 WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
