@@ -45,10 +45,7 @@ class PreManager {
         }
 
 
-        /**
-         * The value goes under PREF_IS_CONSENT_SHOWN whatever the parameter name says.
-         */
-        fun setConsentShown(context: Context?, isInAppUpdateShown : Boolean) {
+        fun setConsentShown(context: Context?, isShown : Boolean) {
             val sp = context?.getSharedPreferences(
                 MY_LOCATION_SDK_PREF,
                 Context.MODE_PRIVATE
@@ -56,7 +53,7 @@ class PreManager {
 
             if (sp != null) {
                 val editor = sp.edit()
-                editor.putBoolean(PREF_IS_CONSENT_SHOWN, isInAppUpdateShown)
+                editor.putBoolean(PREF_IS_CONSENT_SHOWN, isShown)
                 editor.apply()
             }
         }
@@ -75,7 +72,7 @@ class PreManager {
          * Stored under PREF_IS_CONSENT_DECLINED, separate from PREF_IS_USER_CONSENT_ACCEPTED.
          * Neither setter touches the other flag.
          */
-        fun setConsentDeclined(context: Context?, isInAppUpdateShown : Boolean) {
+        fun setConsentDeclined(context: Context?, isDeclined : Boolean) {
             val sp = context?.getSharedPreferences(
                 MY_LOCATION_SDK_PREF,
                 Context.MODE_PRIVATE
@@ -83,7 +80,7 @@ class PreManager {
 
             if (sp != null) {
                 val editor = sp.edit()
-                editor.putBoolean(PREF_IS_CONSENT_DECLINED, isInAppUpdateShown)
+                editor.putBoolean(PREF_IS_CONSENT_DECLINED, isDeclined)
                 editor.apply()
             }
         }

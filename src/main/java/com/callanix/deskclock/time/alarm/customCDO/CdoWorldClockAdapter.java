@@ -98,9 +98,8 @@ public class CdoWorldClockAdapter extends RecyclerView.Adapter<RecyclerView.View
             spannablePM.setSpan(new RelativeSizeSpan(0.8f), formattedTime.length() - 2, formattedTime.length(), 0);
             viewHolder.timeTF.setText(spannablePM);
 
-            // The weekday name, such as "Monday", is shown in the default locale, even though the
-            // view is named for the country.
-            viewHolder.countryTF.setText(dateTime.dayOfWeek().getAsText());
+            // The weekday name, such as "Monday", is shown in the default locale.
+            viewHolder.dayTF.setText(dateTime.dayOfWeek().getAsText());
             viewHolder.itemView.setOnLongClickListener(v -> {
                 if (onItemLongClickListener != null) onItemLongClickListener.onItemLongClick(v, holder.getAdapterPosition());
                 return true;
@@ -133,7 +132,7 @@ public class CdoWorldClockAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         TextView cityTF;
         TextView timeTF;
-        TextView countryTF;
+        TextView dayTF;
 
         LinearLayout linDevider;
 
@@ -141,7 +140,7 @@ public class CdoWorldClockAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(itemView);
             cityTF = itemView.findViewById(R.id.cityTF);
             timeTF = itemView.findViewById(R.id.currentTimeTF);
-            countryTF = itemView.findViewById(R.id.dayTF);
+            dayTF = itemView.findViewById(R.id.dayTF);
             linDevider = itemView.findViewById(R.id.linDevider);
         }
     }

@@ -270,10 +270,10 @@ class PolicyAcceptActivity : BaseActivity() {
                 finish()
             } else {
                 val deniedCount = preferenceUtils!!.getIntValueLocation("location_permission_denied_count", 0)
-                val consentGiven = preferenceUtils!!.getBooleanValueConsent("ISCONSENTDENY", false)
+                val consentDenied = preferenceUtils!!.getBooleanValueConsent("ISCONSENTDENY", false)
                 // The location screen is offered only while fewer than 2 denials are stored and
                 // the ISCONSENTDENY flag is false; otherwise the language screen follows.
-                if (deniedCount < 2 && !consentGiven) {
+                if (deniedCount < 2 && !consentDenied) {
                     val intent = Intent(this, LocationActivity::class.java)
                     startActivity(intent)
                     finish()
